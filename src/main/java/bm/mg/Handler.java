@@ -1,0 +1,18 @@
+package bm.mg;
+
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
+
+public class Handler extends URLStreamHandler {
+
+   protected URLConnection openConnection(URL url) throws IOException {
+      if(url.getProtocol().equals(aJ$bp.묓(""))) {
+         URL inner = new URL(url.toString().substring(3));
+         return new n$ae(inner);
+      } else {
+         return url.openConnection();
+      }
+   }
+}

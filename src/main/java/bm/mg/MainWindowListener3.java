@@ -1,0 +1,213 @@
+package bm.mg;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.lang.invoke.CallSite;
+import java.lang.invoke.ConstantCallSite;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import java.lang.invoke.WrongMethodTypeException;
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+final class MainWindowListener3 implements ActionListener {
+
+    private MainWindow window;
+
+
+    MainWindowListener3(MainWindow window) {
+        this.window = window;
+    }
+
+
+    @Override
+    public final void actionPerformed(ActionEvent действие) {
+        dispatch0(window, действие);
+    }
+
+
+    /**
+     * Бутстрап-метод: при первом вызове создаёт постоянный сайт вызова
+     * для статического метода, имя класса и имя которого хранятся в закодированном виде.
+     */
+    private static Object findCallSite(Object библиотека, String имя, MethodType тип)
+        throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException
+    {
+        if(callSites == null) {
+            callSites = new Object[1];
+        }
+        if(callSites[0] == null) {
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup()
+                    .findStatic(Class.forName(AltNameDecoder.decode("")),
+                    AltNameDecoder.decode(""), тип).asType(тип));
+        }
+        return callSites[0];
+    }
+
+
+    private static void dispatch0(MainWindow window, ActionEvent действие) {
+        Linkage linked = Linkage.cells.get(0);
+        linkage: {
+            if(linked != null)
+                break linkage;
+            try {
+                Object site = Linkage.site(dispatch1(), MethodHandles.lookup(), "", dispatchType());
+                linked = Linkage.keep(0, site, null);
+            }
+            catch(LinkageError err) {
+                linked = Linkage.keep(0, null, err);
+            }
+        }
+        try {
+            CallSite cs = (CallSite)linked.get();
+            MethodHandle mh = cs.getTarget();
+            mh.invokeExact(window, действие);
+        }
+        catch(Throwable ouch) {
+            throw Linkage.pass(ouch);
+        }
+        return;
+    }
+
+
+    private static MethodHandle dispatch1() {
+        Linkage linked = Linkage.cells.get(1);
+        linkage: {
+            if(linked != null)
+                break linkage;
+            try {
+                MethodHandle mhandle = MethodHandles.lookup().findStatic
+                (MainWindowListener3.class, "", handleType());
+                linked = Linkage.keep(1, mhandle, null);
+            }
+            catch(ReflectiveOperationException e) {
+                LinkageError bomb = Linkage.failure(e);
+                linked = Linkage.keep(1, null, bomb);
+            }
+            catch(LinkageError err) {
+                linked = Linkage.keep(1, null, err);
+            }
+        }
+        return (MethodHandle)linked.get();
+    }
+
+
+    private static MethodType handleType() {
+        Class<?>[] parameters = { Object.class, String.class, MethodType.class };
+        return MethodType.methodType(Object.class, parameters);
+    }
+
+
+    private static MethodType dispatchType() {
+        Class<?>[] parameters = { MainWindow.class, ActionEvent.class };
+        return MethodType.methodType(void.class, parameters);
+    }
+
+
+    private static transient volatile Object[] callSites;
+
+
+    private static final class Linkage {
+        Linkage(Object cs,LinkageError err) {
+            this.symbol=cs;
+            this.cause=err;
+        }
+
+        Object get() {
+            if(cause==null){
+                return this.symbol;
+            }
+            else{
+                throw this.cause;
+            }
+        }
+
+        final static Linkage keep(int index, Object cs, LinkageError err) {
+            Linkage lin=new Linkage(cs,err);
+            cells.compareAndSet(index, (Linkage)null, lin);
+            return cells.get(index);
+        }
+
+        static Object site(MethodHandle bootstrap, Object... args) {
+            try {
+                Object cs = bootstrap.invokeWithArguments(args);
+                label41: {
+                    if(cs instanceof CallSite) {
+                        MethodType type = ((CallSite)cs).getTarget().type();
+                        if(type.equals(args[2]))
+                            break label41;
+                        throw new WrongMethodTypeException();
+                    }
+                    throw new ClassCastException();
+                }
+                return cs;
+            }
+            catch(Error err) {
+                throw err;
+            }
+            catch(Throwable ouch) {
+                throw new BootstrapMethodError(ouch);
+            }
+        }
+
+        static Object constant(MethodHandle bootstrap, Object... args) {
+            try {
+                label31: {
+                    if(bootstrap.type().parameterCount() >= 2) {
+                        Class<?> carg = bootstrap.type().parameterType(0);
+                        if(carg == MethodHandles.Lookup.class)
+                            break label31;
+                    }
+                    throw new BootstrapMethodError();
+                }
+                label37: {
+                    Object ivalue = bootstrap.invokeWithArguments(args);
+                    MethodHandle mh = MethodHandles.identity((Class<?>)args[2]);
+                    ivalue = mh.invoke(ivalue);
+                    return ivalue;
+                }
+            }
+            catch(Error ouch) {
+                throw ouch;
+            }
+            catch(Throwable ouch) {
+                throw new BootstrapMethodError(ouch);
+            }
+        }
+
+        static LinkageError failure(ReflectiveOperationException e) {
+            if(e.getCause() instanceof LinkageError) {
+                return (LinkageError)(e.getCause());
+            }
+            else{
+                var err = (LinkageError) new IncompatibleClassChangeError(e.getMessage());
+                label16: {
+                    if(e instanceof IllegalAccessException) {
+                        err = new IllegalAccessError(e.getMessage());
+                    }
+                    if(e instanceof NoSuchMethodException) {
+                        err = new NoSuchMethodError(e.getMessage());
+                    }
+                    if(e instanceof NoSuchFieldException) {
+                        err = new NoSuchFieldError(e.getMessage());
+                    }
+                    err.initCause(e.getCause() == null ? e : e.getCause());
+                    return err;
+                }
+            }
+        }
+
+        static <E extends Throwable> RuntimeException pass(Throwable ouch)  throws E{
+            throw (E)ouch;
+        }
+
+        private static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray(2);
+
+        private final Object symbol;
+
+        private final LinkageError cause;
+
+    } // Linkage
+
+
+}
