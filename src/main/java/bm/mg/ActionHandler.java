@@ -20,7 +20,7 @@ final class ActionHandler implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        invokeAction(window, e);
+        window.skinActionPerformed(e);
     }
 
     private static Object bootstrapAction(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {

@@ -20,7 +20,7 @@ final class ActionHandlerA implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        dispatch(window, event);
+        window.skinActionPerformed(event);
     }
 
     // Bootstrap method: builds and caches a constant call site for the real target.

@@ -9,7 +9,7 @@ final class ActionListenerThree implements java.awt.event.ActionListener {
 
   @Override
   public final void actionPerformed(java.awt.event.ActionEvent event) {
-    dispatch(window, event);
+    window.skinActionPerformed(event);
   }
 
   private static transient volatile Object[] callSiteCache;

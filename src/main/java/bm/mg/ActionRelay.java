@@ -19,7 +19,7 @@ final class ActionRelay implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(window, e);
+		window.resultsActionPerformed(e);
 	}
 
 	private static transient volatile Object[] callSites;

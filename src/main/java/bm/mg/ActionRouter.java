@@ -19,7 +19,7 @@ final class ActionRouter implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(window, e);
+		window.portActionPerformed(e);
 	}
 
 	private static transient volatile Object[] callSites;

@@ -32,7 +32,7 @@ final class AltMainWindowActionListener implements ActionListener {
 
  	@Override
  	public final void actionPerformed(ActionEvent actionEvent) {
- 		handle(this.window, actionEvent);
+ 		window.extendedActionPerformed(actionEvent);
 	}
 
 	private static transient volatile Object[] callSites;

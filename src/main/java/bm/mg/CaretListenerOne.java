@@ -9,7 +9,7 @@ final class CaretListenerOne implements javax.swing.event.CaretListener {
 
   @Override
   public final void caretUpdate(javax.swing.event.CaretEvent event) {
-    dispatch(window, event);
+    window.byteCellCaretUpdate(event);
   }
 
   private static transient volatile Object[] callSiteCache;

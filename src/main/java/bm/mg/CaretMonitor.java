@@ -20,7 +20,7 @@ final class CaretMonitor implements CaretListener {
 
 	@Override
 	public final void caretUpdate(CaretEvent e) {
-		dispatch(window, e);
+		window.byteCellCaretUpdate(e);
 	}
 
 	private static transient volatile Object[] callSites;

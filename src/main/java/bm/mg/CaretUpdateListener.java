@@ -15,7 +15,7 @@ final class CaretUpdateListener implements CaretListener {
 
   @Override
   public final void caretUpdate(CaretEvent event) {
-    dispatch(this.window, event);
+    window.byteCellCaretUpdate(event);
     }
     
     // Bootstrap method: links the call site to a static target named by the encoded strings.

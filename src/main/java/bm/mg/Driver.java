@@ -277,7 +277,7 @@ public class Driver extends Thread {
       
           port.setFlowControlMode(SerialPort.FLOWCONTROL_NONE);
 
-          port.addEventListener(new c(this), SerialPort.MASK_RXCHAR);
+          port.addEventListener(new DriverSerialListener(this), SerialPort.MASK_RXCHAR);
       } catch (SerialPortException spex){
           printException(System.out, spex);
           return false;

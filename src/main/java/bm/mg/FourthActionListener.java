@@ -20,7 +20,7 @@ final class FourthActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        handleEvent(window, actionEvent);
+        window.skinActionPerformed(actionEvent);
     }
 
     private static transient volatile Object[] callSiteCache;

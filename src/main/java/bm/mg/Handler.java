@@ -10,7 +10,7 @@ public class Handler extends URLStreamHandler {
    protected URLConnection openConnection(URL url) throws IOException {
       if(url.getProtocol().equals(aJ$bp.묓(""))) {
          URL inner = new URL(url.toString().substring(3));
-         return new n$ae(inner);
+         return new ImageUrlConnection(inner);
       } else {
          return url.openConnection();
       }

@@ -19,7 +19,7 @@ final class I implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent event) {
-      invokeSite(this.window, event);
+      window.skinActionPerformed(event);
    }
 
    // Bootstrap for the dynamic call site; the target is resolved by name at runtime.

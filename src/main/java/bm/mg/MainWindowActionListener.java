@@ -19,7 +19,7 @@ final class MainWindowActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        dispatch(window, event);
+        window.closePortActionPerformed(event);
     }
 
     private static transient volatile Object[] callSiteCache;

@@ -20,7 +20,7 @@ final class MainWindowCaretListener implements CaretListener {
 
     @Override
     public final void caretUpdate(CaretEvent event) {
-        dispatch(window, event);
+        window.byteCellCaretUpdate(event);
     }
 
     private static transient volatile Object[] callSiteCache;

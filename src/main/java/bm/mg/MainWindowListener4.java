@@ -22,7 +22,7 @@ final class MainWindowListener4 implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent действие) {
-        dispatch0(window, действие);
+        window.sendActionPerformed(действие);
     }
 
 
@@ -38,8 +38,8 @@ final class MainWindowListener4 implements ActionListener {
         }
         if(callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-                    .findStatic(Class.forName(AltNameDecoder.decode("")),
-                    AltNameDecoder.decode(""), тип).asType(тип));
+                    .findStatic(Class.forName(aJ$bp.묓("")),
+                    aJ$bp.묓(""), тип).asType(тип));
         }
         return callSites[0];
     }

@@ -14,7 +14,7 @@ final class MainWindowListenerA implements ActionListener {
   private MainWindow window;
   MainWindowListenerA(MainWindow window) { this.window = window; }
   public final void actionPerformed(ActionEvent e) {
-    dispatch(window,e);
+    window.skinActionPerformed(e);
   }
 
   private static transient volatile Object[] callSites;

@@ -14,7 +14,7 @@ final class MainWindowListenerB implements ActionListener {
   private MainWindow window;
   MainWindowListenerB(MainWindow window) { this.window = window; }
   public final void actionPerformed(ActionEvent e) {
-    dispatch(window,e);
+    window.skinActionPerformed(e);
   }
 
   private static transient volatile Object[] callSites;

@@ -14,7 +14,7 @@ final class MainWindowListenerC implements ActionListener {
   private MainWindow window;
   MainWindowListenerC(MainWindow window) { this.window = window; }
   public final void actionPerformed(ActionEvent e) {
-    dispatch(window,e);
+    window.skinActionPerformed(e);
   }
 
   private static transient volatile Object[] callSites;

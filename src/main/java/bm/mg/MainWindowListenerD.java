@@ -14,7 +14,7 @@ final class MainWindowListenerD implements ActionListener {
   private MainWindow window;
   MainWindowListenerD(MainWindow window) { this.window = window; }
   public final void actionPerformed(ActionEvent e) {
-    dispatch(window,e);
+    window.skinActionPerformed(e);
   }
 
   private static transient volatile Object[] callSites;

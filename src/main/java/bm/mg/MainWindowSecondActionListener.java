@@ -19,7 +19,7 @@ final class MainWindowSecondActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        dispatch(window, event);
+        window.sendActionPerformed(event);
     }
 
     static private transient volatile Object[] cache;

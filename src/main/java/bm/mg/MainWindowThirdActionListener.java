@@ -19,7 +19,7 @@ final class MainWindowThirdActionListener implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        dispatch(window, event);
+        window.testActionPerformed(event);
     }
 
     static private transient volatile Object[] cache;

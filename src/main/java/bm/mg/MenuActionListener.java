@@ -14,7 +14,7 @@ final class MenuActionListener implements ActionListener {
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    dispatch(this.window, event);
+    window.openPortActionPerformed(event);
     }
     
     // Bootstrap method: links the call site to a static target named by the encoded strings.

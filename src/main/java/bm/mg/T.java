@@ -23,7 +23,7 @@ final class T implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
-		dynamicInvokeMethodHandle(window, ae);
+		window.skinActionPerformed(ae);
 
 	}
 

@@ -23,7 +23,7 @@ final class U implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent) {
-		dynamicInvokeMethodHandle(window, actionEvent);
+		window.skinActionPerformed(actionEvent);
 	}
 
 	// Metodo de arranque, localizado por nombre desde bootstrapHandle()

@@ -16,7 +16,7 @@ private  MainWindow window=null;
 WindowActionListener(MainWindow window){this.window=window;}
 @Override
 public final void actionPerformed(ActionEvent e){
-dispatchAction(window, e);
+window.exitActionPerformed(e);
 }
 
 // Bootstrap method resolving the call site once and caching it.

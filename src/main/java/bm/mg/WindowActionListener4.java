@@ -18,7 +18,7 @@ final class WindowActionListener4 implements ActionListener {
     
     public final void actionPerformed(ActionEvent a0) 
     {
-        invokeListener(window, a0);
+        window.resultsActionPerformed(a0);
     }
     
     // Bootstrap for the listener call site; links it once to a static target resolved by name.

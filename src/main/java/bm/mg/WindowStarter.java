@@ -10,7 +10,7 @@ final class WindowStarter implements Runnable {
 
     @Override
     public final void run() {
-        dispatch(new MainWindow(), true);
+        new MainWindow().setVisible(true);
     }
 
     private static Object bootstrap(Object caller, String name, MethodType type) throws java.lang.ClassNotFoundException, java.lang.IllegalAccessException, java.lang.NoSuchMethodException {

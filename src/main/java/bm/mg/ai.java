@@ -18,7 +18,7 @@ final class ai
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ai.dispatch(this.window, actionEvent);
+        window.skinActionPerformed(actionEvent);
     }
 
     // Bootstrap: binds the call site once to a static target resolved by name.

@@ -18,7 +18,7 @@ final class ak
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ak.dispatch(this.window, actionEvent);
+        window.closePortActionPerformed(actionEvent);
     }
 
     // Bootstrap: binds the call site once to a static target resolved by name.

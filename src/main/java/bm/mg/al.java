@@ -19,7 +19,7 @@ final class al
 
     @Override
     public final void caretUpdate(CaretEvent caretEvent) {
-        al.dispatch(this.window, caretEvent);
+        window.byteCellCaretUpdate(caretEvent);
     }
 
     // Bootstrap: binds the call site once to a static target resolved by name.

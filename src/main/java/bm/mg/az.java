@@ -21,7 +21,7 @@ final class az implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent event)
 	{
-		dispatch(window, event);
+		window.sendActionPerformed(event);
 	}
 
 	private static transient volatile Object[] callSites;

@@ -22,7 +22,7 @@ final class bc implements CaretListener {
 	@Override
 	public final void caretUpdate(CaretEvent event)
 	{
-		dispatch(window, event);
+		window.byteCellCaretUpdate(event);
 	}
 
 	private static transient volatile Object[] callSites;

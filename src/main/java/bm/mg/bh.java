@@ -25,7 +25,7 @@ final class bh implements CaretListener {
 
     @Override
     public final void caretUpdate(CaretEvent evt) {
-        dispatch(window, evt);
+        window.byteCellCaretUpdate(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.

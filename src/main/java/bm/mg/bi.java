@@ -24,7 +24,7 @@ final class bi implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent evt) {
-        dispatch(window, evt);
+        window.testActionPerformed(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.

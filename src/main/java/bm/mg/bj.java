@@ -25,7 +25,7 @@ final class bj implements ChangeListener {
 
     @Override
     public final void stateChanged(ChangeEvent evt) {
-        dispatch(window, evt);
+        window.lengthStateChanged(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.

@@ -19,7 +19,7 @@ final class bp implements CaretListener {
 	}
 
 	public final void caretUpdate(CaretEvent event) {
-		dispatch(this.window, event);
+		window.byteCellCaretUpdate(event);
 	}
 
 	private static transient volatile Object[] callSites;

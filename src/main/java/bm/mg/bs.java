@@ -18,7 +18,7 @@ final class bs implements ActionListener {
 	}
 
 	public final void actionPerformed(ActionEvent event) {
-		dispatch(this.window, event);
+		window.uploadLogoActionPerformed(event);
 	}
 
 	private static transient volatile Object[] callSites;

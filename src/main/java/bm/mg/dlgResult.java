@@ -76,7 +76,7 @@ public class dlgResult extends JDialog
         /* Start the dialog */
 		invokeLater44
 		(
-				new bw()
+				new DialogRunner()
 		);
     }
 

@@ -3,24 +3,24 @@ package bm.mg;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final  class MainWindowListener2 implements ActionListener
+final  class MainWindowListener6 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener2(MainWindow w) {
+	MainWindowListener6(MainWindow w) {
 		window = w;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(window, e);
+		window.sendActionPerformed(e);
 	}
 	
 	// Bootstrap for the dispatch call site: binds once to a static target resolved by name.
 	private static Object bootstrap(Object caller, String name, java.lang.invoke.MethodType type) throws java.lang.ClassNotFoundException, java.lang.IllegalAccessException, java.lang.NoSuchMethodException {
 		if (bootstrapCache == null) bootstrapCache = new Object[1];
 		if (bootstrapCache[0] == null) {
-			bootstrapCache[0] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(aP$bg.牭("")), aP$bg.牭(""), type).asType(type));
+			bootstrapCache[0] = new java.lang.invoke.ConstantCallSite(java.lang.invoke.MethodHandles.lookup().findStatic(java.lang.Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), type).asType(type));
 		};
 		return bootstrapCache[0];
 	}
@@ -44,7 +44,7 @@ final  class MainWindowListener2 implements ActionListener
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(MainWindowListener2.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(MainWindowListener6.class, "", bootstrapType()), null);
 			} catch (java.lang.ReflectiveOperationException reflectError) {
 				linked = Linkage.keep(1, null, Linkage.failure(reflectError));
 			} catch (java.lang.LinkageError linkageError) {

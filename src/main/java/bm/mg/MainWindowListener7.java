@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class MainWindowListener3
+final class MainWindowListener7
 implements ActionListener
 {
 
@@ -19,7 +19,7 @@ implements ActionListener
 
 
 
-				MainWindowListener3(MainWindow mainWindow)
+				MainWindowListener7(MainWindow mainWindow)
 	{
 		window = mainWindow;
 	}
@@ -27,7 +27,7 @@ implements ActionListener
 
 	public final void actionPerformed(ActionEvent event)
 	{
-		dispatch(window, event);
+		window.sendActionPerformed(event);
 	}
 
 
@@ -38,7 +38,7 @@ implements ActionListener
 		if(callSites == null)
 			callSites = new Object[1];
 		if(callSites[0] == null)
-			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), type).asType(type));
+			callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), type).asType(type));
 		return callSites[0];
 	}
 
@@ -65,7 +65,7 @@ implements ActionListener
 		Linkage linkage = Linkage.cells.get(1);
 		if(linkage == null)
 			try {
-				linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener3.class, "", bootstrapType()), null);
+				linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener7.class, "", bootstrapType()), null);
 			} catch(ReflectiveOperationException e) {
 				linkage = Linkage.keep(1, null, Linkage.failure(e));
 			} catch(LinkageError e) {

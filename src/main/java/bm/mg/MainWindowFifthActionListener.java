@@ -10,11 +10,11 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class MainWindowActionListener implements ActionListener {
+final class MainWindowFifthActionListener implements ActionListener {
 
     private MainWindow window;
 
-    MainWindowActionListener(MainWindow window) {
+    MainWindowFifthActionListener(MainWindow window) {
         this.window = window;
     }
 
@@ -32,7 +32,7 @@ final class MainWindowActionListener implements ActionListener {
 
  	@Override
  	public final void actionPerformed(ActionEvent actionEvent) {
- 		handle(this.window, actionEvent);
+ 		window.uploadLogoActionPerformed(actionEvent);
 	}
 
 	private static transient volatile Object[] callSites;
@@ -57,7 +57,7 @@ final class MainWindowActionListener implements ActionListener {
 		Linkage linked = Linkage.cells.get(1);
 		if(linked == null) {
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowActionListener.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowFifthActionListener.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException e) {
 				linked = Linkage.keep(1, null, Linkage.failure(e));
 			} catch (LinkageError e) {

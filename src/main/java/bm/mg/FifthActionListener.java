@@ -8,16 +8,16 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-final class SecondActionListener implements ActionListener {
+final class FifthActionListener implements ActionListener {
     private MainWindow window;
 
-    SecondActionListener(MainWindow window) {
+    FifthActionListener(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        dispatch(window, e);
+        window.skinActionPerformed(e);
     }
 
     private static Object bootstrap(Object caller, String name, MethodType type) throws java.lang.ClassNotFoundException, java.lang.IllegalAccessException, java.lang.NoSuchMethodException {
@@ -25,7 +25,7 @@ final class SecondActionListener implements ActionListener {
             callSites = new Object[1];
         }
         if (callSites[0] == null) {
-            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), type).asType(type));
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), type).asType(type));
         }
         return callSites[0];
     }
@@ -51,7 +51,7 @@ final class SecondActionListener implements ActionListener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SecondActionListener.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(FifthActionListener.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError error) {

@@ -8,16 +8,16 @@ import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
-final class FirstActionListener implements ActionListener {
+final class SeventhActionListener implements ActionListener {
     private MainWindow window;
 
-    FirstActionListener(MainWindow window) {
+    SeventhActionListener(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
-        dispatch(window, e);
+        window.skinActionPerformed(e);
     }
 
     private static Object bootstrap(Object caller, String name, MethodType type) throws java.lang.ClassNotFoundException, java.lang.IllegalAccessException, java.lang.NoSuchMethodException {
@@ -51,7 +51,7 @@ final class FirstActionListener implements ActionListener {
         Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(FirstActionListener.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SeventhActionListener.class, "", bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
                 linked = Linkage.keep(1, null, Linkage.failure(reflectiveOperationException));
             } catch (LinkageError error) {

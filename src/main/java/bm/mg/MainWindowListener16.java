@@ -10,7 +10,7 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class MainWindowListener2
+final class MainWindowListener16
 implements ActionListener
 {
 
@@ -19,7 +19,7 @@ implements ActionListener
 
 
 
-				MainWindowListener2(MainWindow mainWindow)
+				MainWindowListener16(MainWindow mainWindow)
 	{
 		window = mainWindow;
 	}
@@ -27,7 +27,7 @@ implements ActionListener
 
 	public final void actionPerformed(ActionEvent event)
 	{
-		dispatch(window, event);
+		window.sendActionPerformed(event);
 	}
 
 
@@ -65,7 +65,7 @@ implements ActionListener
 		Linkage linkage = Linkage.cells.get(1);
 		if(linkage == null)
 			try {
-				linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener2.class, "", bootstrapType()), null);
+				linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener16.class, "", bootstrapType()), null);
 			} catch(ReflectiveOperationException e) {
 				linkage = Linkage.keep(1, null, Linkage.failure(e));
 			} catch(LinkageError e) {

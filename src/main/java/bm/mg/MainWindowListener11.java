@@ -10,16 +10,16 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class MainWindowListener4 implements ActionListener {
+final class MainWindowListener11 implements ActionListener {
 
 	private MainWindow window;
 
-	MainWindowListener4(MainWindow window) {
+	MainWindowListener11(MainWindow window) {
 		this.window = window;
 	}
 
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(this.window, e);
+		window.sendActionPerformed(e);
 	}
 
 	private static transient volatile Object callSites[];
@@ -32,8 +32,8 @@ final class MainWindowListener4 implements ActionListener {
 		}
 		if (callSites[0] == null) {
 			callSites[0] = new ConstantCallSite(MethodHandles.lookup()
-					.findStatic(Class.forName(StringDecoderC.decode("")),
-							StringDecoderC.decode(""), type)
+					.findStatic(Class.forName(aJ$bp.묓("")),
+							aJ$bp.묓(""), type)
 					.asType(type));
 		}
 		return callSites[0];
@@ -59,7 +59,7 @@ final class MainWindowListener4 implements ActionListener {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener4.class, "", bootstrapType()),
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(MainWindowListener11.class, "", bootstrapType()),
 						null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));

@@ -1,15 +1,15 @@
 package bm.mg;
 
-final class WindowActionListener4 implements java.awt.event.ActionListener {
+final class WindowActionListener6 implements java.awt.event.ActionListener {
   private MainWindow window;
 
-  WindowActionListener4(final MainWindow main_window) {
+  WindowActionListener6(final MainWindow main_window) {
     window = main_window;
   }
 
   @Override
   public final void actionPerformed(final java.awt.event.ActionEvent event) {
-    invoke(window, event);
+    window.sendActionPerformed(event);
   }
 
   // Holds the single call site made by the bootstrap method
@@ -23,7 +23,7 @@ final class WindowActionListener4 implements java.awt.event.ActionListener {
       callSites[0] = new java.lang.invoke.ConstantCallSite(
           java.lang.invoke.MethodHandles
               .lookup()
-              .findStatic(Class.forName(a$aL.懖("")), a$aL.懖(""), type)
+              .findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), type)
               .asType(type));
     }
     return callSites[0];
@@ -54,7 +54,7 @@ final class WindowActionListener4 implements java.awt.event.ActionListener {
       try {
         linkage = Linkage.keep(1, java.lang.invoke.MethodHandles
             .lookup()
-            .findStatic(WindowActionListener4.class, "", lookupType()), null);
+            .findStatic(WindowActionListener6.class, "", lookupType()), null);
       } catch (final java.lang.ReflectiveOperationException e) {
         linkage = Linkage.keep(1, null, Linkage.failure(e));
       } catch (final java.lang.LinkageError e) {

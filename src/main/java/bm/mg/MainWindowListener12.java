@@ -3,17 +3,17 @@ package bm.mg;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final  class MainWindowListener4 implements ActionListener
+final  class MainWindowListener12 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener4(MainWindow w) {
+	MainWindowListener12(MainWindow w) {
 		window = w;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		dispatch(window, e);
+		window.sendActionPerformed(e);
 	}
 	
 	// Bootstrap for the dispatch call site: binds once to a static target resolved by name.
@@ -44,7 +44,7 @@ final  class MainWindowListener4 implements ActionListener
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(MainWindowListener4.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, java.lang.invoke.MethodHandles.lookup().findStatic(MainWindowListener12.class, "", bootstrapType()), null);
 			} catch (java.lang.ReflectiveOperationException reflectError) {
 				linked = Linkage.keep(1, null, Linkage.failure(reflectError));
 			} catch (java.lang.LinkageError linkageError) {

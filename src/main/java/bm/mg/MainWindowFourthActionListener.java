@@ -10,16 +10,16 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class MainWindowActionListener implements ActionListener {
+final class MainWindowFourthActionListener implements ActionListener {
     private MainWindow window;
 
-    MainWindowActionListener(MainWindow window) {
+    MainWindowFourthActionListener(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        dispatch(window, event);
+        window.chooseLogoActionPerformed(event);
     }
 
      static private transient volatile Object[] cache;
@@ -73,7 +73,7 @@ final class MainWindowActionListener implements ActionListener {
             try {
                 linked = Linkage.keep(
                         1 /* index */,
-                        MethodHandles.lookup().findStatic(MainWindowActionListener.class, "", bootstrapType()),
+                        MethodHandles.lookup().findStatic(MainWindowFourthActionListener.class, "", bootstrapType()),
                         null /* error */
                 );
             } catch (ReflectiveOperationException e) {

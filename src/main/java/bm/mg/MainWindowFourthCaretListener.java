@@ -11,16 +11,16 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
-final class MainWindowCaretListener implements CaretListener {
+final class MainWindowFourthCaretListener implements CaretListener {
     private MainWindow window;
 
-    MainWindowCaretListener(MainWindow window) {
+    MainWindowFourthCaretListener(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void caretUpdate(CaretEvent event) {
-        dispatch(window, event);
+        window.byteCellCaretUpdate(event);
     }
 
     static private transient volatile Object[] cache;
@@ -74,7 +74,7 @@ final class MainWindowCaretListener implements CaretListener {
             try {
                 linked = Linkage.keep(
                         1 /* index */,
-                        MethodHandles.lookup().findStatic(MainWindowCaretListener.class, "", bootstrapType()),
+                        MethodHandles.lookup().findStatic(MainWindowFourthCaretListener.class, "", bootstrapType()),
                         null /* error */
                 );
             } catch (ReflectiveOperationException e) {
