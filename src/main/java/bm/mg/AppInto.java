@@ -13,7 +13,7 @@ public static Driver driver;
 public static void StartDriver()
 {
 driver=new Driver();
-startDriver(driver);
+driver.start();
 }
 
 public static AppInto getInstance() {

@@ -19,9 +19,9 @@ final class DelayedStarter extends Thread
             if (false) {
                 throw (InterruptedException) null;
             }
-            delay(500L);
+            Thread.sleep(500L);
         } catch (final InterruptedException ignored) { }
-        dt(new y(this));
+        java.awt.EventQueue.invokeLater(new y(this));
     }
 
     DelayedStarter(MainWindow window)

@@ -16,7 +16,7 @@ final class DialogCloseAdapter extends WindowAdapter {
 
 	@Override
 	public final void windowClosing(WindowEvent e) {
-		closeWithCode(0);
+		System.exit(0);
 	}
 
   private static transient volatile Object[] cachedSites;

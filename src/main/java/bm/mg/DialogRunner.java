@@ -16,8 +16,8 @@ final class DialogRunner implements Runnable {
 	@Override
 	public final void run() {
 		dlgResult dlgresult = new dlgResult(new JFrame(), true);
-		addListener(dlgresult, new DialogCloseAdapter(this));
-		setDialogVisible(dlgresult, true);
+		dlgresult.addWindowListener(new DialogCloseAdapter(this));
+		dlgresult.setVisible(true);
 	}
 
   private static transient volatile Object[] cachedSites;

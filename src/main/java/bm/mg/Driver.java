@@ -52,14 +52,14 @@ public class Driver extends Thread {
 	*/  
     public void SendCommand(byte[] command){
     	commandCode = command[1];
-    	offerCommand(commandQueue, command);
+    	commandQueue.add(command);
     }
     
     /*
 	    Adds the data bytes to dataList
     */
   public void SetDataList(byte[] dataByte){
-    	offerData(dataList, dataByte);
+    	dataList.add(dataByte);
     }
   
  public void Command2Process( byte[] args ){
@@ -73,46 +73,46 @@ public class Driver extends Thread {
  		}
 		
 		// allocate buffer => args.length + esc0x10Bytes
-		ByteBuffer bf = allocateEscaped(args.length+escBytes);
+		ByteBuffer bf = ByteBuffer.allocate(args.length+escBytes);
 
 		// запіхнуть байти в кат сумку
 		if( escBytes>0 ){
 			//считаем входящие данні и обрамляем 0x10 добавочним 0x10
 			for(int i=0;i<args.length;i++){
 				if(args[i]==(byte)0x10){
-					putEscapeMarker(bf,args[i]);
-					putEscapedByte(bf,args[i]);
+					bf.put(args[i]);
+					bf.put(args[i]);
 				}else if(args[i]!=(byte)0x10){	
-					putPlainByte(bf,args[i]);
+					bf.put(args[i]);
 				}
 			}
 		}else if( escBytes == 0 ){
-			putAllBytes(bf,args);
+			bf.put(args);
 		}
 		
 		// allocate bytes buffer for correct length => args.length + esc0x10Bytes + header(2 bytes) + checkshum(1 bytes) + end(2 bytes)
 		int allocate = args.length + escBytes + 5;
-		ByteBuffer buffer = allocateFrame(allocate);
+		ByteBuffer buffer = ByteBuffer.allocate(allocate);
 
-		putHeader(buffer,startBytes);
+		buffer.put(startBytes);
 		// вставить данні
-		putPayload(buffer,payloadArray(bf));
+		buffer.put(bf.array());
 		// знайти контрольную сумму
-		byte checkshum = checksum(checksumSource(bf));
+		byte checkshum = checksum(bf.array());
 		// запхнути в байте буффер контрольную сумму
-		putChecksum(buffer, checkshum);
+		buffer.put(checkshum);
 		// вставляем конец посилки байтами
-		putTail(buffer, endBytes);
+		buffer.put(endBytes);
 		
           // send to serial port
           // виривати массив байтів в дрыгу зміну
-		byte result[] = frameOutput(buffer);
+		byte result[] = buffer.array();
           try{
               port.writeBytes(result);
               // передать в класс для логирования outBuffer переведенній в HEX-string
-              log.info( builderToString(appendText(new StringBuilder(a$aL.懖("")),bytesToHexString(frameBytes(buffer)))) );
+              log.info( new StringBuilder(a$aL.懖("")).append(bytesToHexString(buffer.array())).toString() );
           }catch(SerialPortException ex){
-              printFrameError(System.out, errorToString(appendFrameError(new StringBuilder(a$aL.懖("")),ex.getMessage())));
+              System.out.println(new StringBuilder(a$aL.懖("")).append(ex.getMessage()).toString());
           }
         
     }
@@ -127,9 +127,9 @@ public class Driver extends Thread {
 
 	// allocate bytes buffer for correct length => logo.length + 1(checkshum byte)
 	int allocate = bmpLogo.length + 1;
-	ByteBuffer buffer = allocateLogo(allocate);
+	ByteBuffer buffer = ByteBuffer.allocate(allocate);
 
-	putLogo(buffer,bmpLogo);
+	buffer.put(bmpLogo);
 	// знайти контрольную сумму
 	int checkshum = 0;
 	for(int i=0; i< bmpLogo.length; i++){
@@ -140,18 +140,18 @@ public class Driver extends Thread {
 	checkshum ^= (byte) 0xFF;
 	checkshum += (byte) 0x01;
 	// запхнути в байте буффер контрольную сумму
-	putLogoChecksum(buffer, (byte)checkshum);
+	buffer.put((byte)checkshum);
 	
       // send to serial port
       // виривати массив байтів в дрыгу зміну
       // this send is logo, don't injuct header, это всьо в сборе. 
-	byte result[] = logoOutput(buffer);
+	byte result[] = buffer.array();
       try{
           port.writeBytes(result);
           // передать в класс для логирования outBuffer переведенній в HEX-string
-          log.info( logToString(appendLog(new StringBuilder(a$aL.懖("")),bytesToHexString(logBytes(buffer)))) );
+          log.info( new StringBuilder(a$aL.懖("")).append(bytesToHexString(buffer.array())).toString() );
       }catch(SerialPortException ex){
-          printLogError(System.out, errorToString2(appendError2(new StringBuilder(a$aL.懖("")),ex.getMessage())));
+          System.out.println(new StringBuilder(a$aL.懖("")).append(ex.getMessage()).toString());
       }
     
  }
@@ -169,7 +169,7 @@ public class Driver extends Thread {
                       port.writeByte(checksum(args));
                       port.writeBytes(endBytes);
                   } catch (SerialPortException sPortEx) {
-                      printTestError(System.out, testErrorToString(appendTestError(new StringBuilder(aP$bg.牭("")),sPortEx.getMessage())));
+                      System.out.println(new StringBuilder(aP$bg.牭("")).append(sPortEx.getMessage()).toString());
                   }
   
       
@@ -193,7 +193,7 @@ public class Driver extends Thread {
           } else if(commandCode == (byte)0x00 & waiting && retryCount == 10) {
           	// timeout occured
               // clear queue
-          	clearOnTimeout(commandQueue);
+          	commandQueue.clear();
           	// set retryCount=0,waiting=false	
           	retryCount = 0;
           	waiting = false;
@@ -204,7 +204,7 @@ public class Driver extends Thread {
           	eventDriver.TimeoutResponce();
              }
           // check if command queue is not empty
-          if ( !waiting && !isEmpty( commandQueue )){
+          if ( !waiting && !commandQueue.isEmpty()){
           	/*
           		if commandQueue is not empty get firt element
           		(always take first element)
@@ -212,14 +212,14 @@ public class Driver extends Thread {
           		set waiting
           	*/  
           	waiting = true;
-          	Command2Process((byte[]) queueGet(commandQueue, 0));
-          	queueRemove(commandQueue, 0);
-          	afterSend(commandQueue);
+          	Command2Process((byte[]) commandQueue.get(0));
+          	commandQueue.remove(0);
+          	commandQueue.trimToSize();
           }
           try {
-          	pause(100L);
+          	Thread.sleep(100L);
           } 
-          catch (InterruptedException e) { clearOnInterrupt(commandQueue);
+          catch (InterruptedException e) { commandQueue.clear();
           	// set retryCount=0,waiting=false
           	retryCount = 0;
           	waiting = false;
@@ -279,7 +279,7 @@ public class Driver extends Thread {
 
           port.addEventListener(new DriverSerialListener(this), SerialPort.MASK_RXCHAR);
       } catch (SerialPortException spex){
-          printException(System.out, spex);
+          System.out.println(spex);
           return false;
       }
       return true;
@@ -316,16 +316,16 @@ public class Driver extends Thread {
   public Driver() {
 	
       this.portNames = SerialPortList.getPortNames(); 
-      printLine2(System.out, ctorText(appendCount(new StringBuilder(aJ$bp.묓("")),portNames.length)));
+      System.out.println(new StringBuilder(aJ$bp.묓("")).append(portNames.length).toString());
   }
   
   public String bytesToHexString(byte[] bytes) {
       StringBuilder sb = new StringBuilder(bytes.length << 1);
       Formatter f = new Formatter(sb);
       for (int i = 0; i < bytes.length; i++) {
-          formatHex(f, aJ$bp.묓(""), new Object[]{boxByte(bytes[i])});
+          f.format(aJ$bp.묓(""), new Object[]{Byte.valueOf(bytes[i])});
       }
-      return hexText(appendHex2(appendHex(appendLength(new StringBuilder(aJ$bp.묓("")),bytes.length),aJ$bp.묓("")),hexText2(sb)));
+      return new StringBuilder(aJ$bp.묓("")).append(bytes.length).append(aJ$bp.묓("")).append(sb.toString()).toString();
     }
     
   public String bytesToHexString(byte[] bytes, final int length) {
@@ -333,19 +333,19 @@ public class Driver extends Thread {
 			int i=1;
 			Formatter f = new Formatter(sb);
       for (int j = 0; j < length; j++) {
-          formatHex2(f, a$aL.懖(""), new Object[]{boxByte2(bytes[j])});
+          f.format(a$aL.懖(""), new Object[]{Byte.valueOf(bytes[j])});
 	i++;
       }
-      return hexText3(appendHex3(appendHex4(appendIndex(new StringBuilder(a$aL.懖("")),i),a$aL.懖("")),hexText4(sb)));
+      return new StringBuilder(a$aL.懖("")).append(i).append(a$aL.懖("")).append(sb.toString()).toString();
     }
   
   public String bytesToHexString(List bytes) {
       StringBuilder sb = new StringBuilder(bytes.size() << 1);
       Formatter f = new Formatter(sb);
       for (int i = 0; i < bytes.size(); i++) {
-          formatHex3(f, as$aA.Ш(""), new Object[]{(bytes.get(i))});
+          f.format(as$aA.Ш(""), new Object[]{(bytes.get(i))});
       }
-      return hexText5(sb);
+      return sb.toString();
   }
 
   // accessors used by the serial port listener

@@ -32,9 +32,9 @@ final class DriverSerialListener implements SerialPortEventListener {
 	 */
 	public DriverSerialListener(Driver driver) {
 		this.driver = driver;
-		this.setBuffer0(driver, this.allocateBuffer1(512));
+		Driver.access$12300(driver, ByteBuffer.allocate(512));
 		for (int i = 0; i < 512; i++) {
-			this.getByteArray2(driver)[i] = 0;
+			Driver.access$12400(driver)[i] = 0;
 		}
 	}
 
@@ -49,13 +49,13 @@ final class DriverSerialListener implements SerialPortEventListener {
 			byte[] byteArray; // В нем будут храниться байты которые принимаем
 			int pos = 0;
 			try {
-				byteArray = this.getPort3(this.driver).readBytes();
-				this.putBytes4(this.getBuffer5(this.driver), byteArray);
+				byteArray = Driver.access$12500(this.driver).readBytes();
+				Driver.access$12600(this.driver).put(byteArray);
 
-				for (int i = 0; i < this.bufferLength6(this.getBuffer7(this.driver)); i++) {
+				for (int i = 0; i < Driver.access$12600(this.driver).position(); i++) {
 					// СТАРТ ПАКЕТА (DLE STX)
-					if ((this.getByteAt8(this.getBuffer9(this.driver), i) == 16)
-							&& (this.getByteAt10(this.getBuffer11(this.driver), i + 1) == 2)) {
+					if ((Driver.access$12600(this.driver).get(i) == 16)
+							&& (Driver.access$12600(this.driver).get(i + 1) == 2)) {
 						pos = i + 2;
 						break;
 					}
@@ -64,68 +64,62 @@ final class DriverSerialListener implements SerialPortEventListener {
 					if (this.driver.BMPupload) {
 						this.driver.BMPupload = false;
 						this.driver.BMPfile = null;
-						this.setBmpPosition12(this.driver, 0);
+						Driver.access$12700(this.driver, 0);
 					}
 				}
 				if (this.driver.BMPupload) {
 
-					for (int i = 0; i < this.bufferLength13(this.getBuffer14(this.driver)); i++) {
+					for (int i = 0; i < Driver.access$12600(this.driver).position(); i++) {
 						// ENQ: устройство готово принять следующий блок
-						if (this.getByteAt15(this.getBuffer16(this.driver),
+						if (Driver.access$12600(this.driver).get(
 								i) == 5) {
-							this.getLogger24(this.driver)
-									.info(this
-											.buildString17(
-													this.appendString18(
-															new StringBuilder(
-																	aP$bg.牭("")),
-															this.decodeString19(
-																	this.driver,
-																	this.toByteArray20(
-																			this.getBuffer21(this.driver)),
-																	this.bufferLength22(
-																			this.getBuffer23(this.driver))
-																			+ 1))));
+							Driver.access$12800(this.driver)
+									.info(new StringBuilder(
+											aP$bg.牭(""))
+											.append(this.driver.bytesToHexString(
+													Driver.access$12600(this.driver).array(),
+													Driver.access$12600(this.driver).position()
+															+ 1))
+											.toString());
 							if ((this.driver.BMPfileSize
-									- this.getBmpPosition25(this.driver)) < 64) {
+									- Driver.access$12900(this.driver)) < 64) {
 								byte[] block = new byte[this.driver.BMPfileSize
-										- this.getBmpPosition26(
+										- Driver.access$12900(
 												this.driver)];
-								this.copyArray27(this.driver.BMPfile,
-										this.getBmpPosition28(
+								System.arraycopy(this.driver.BMPfile,
+										Driver.access$12900(
 												this.driver),
 										block, 0,
 										this.driver.BMPfileSize
-												- this.getBmpPosition29(
+												- Driver.access$12900(
 														this.driver));
-								this.sendChunk30(this.driver, block);
+								this.driver.Logo2ProcessFREE(block);
 							} else {
-								if (this.getBmpPosition31(this.driver) == 0) {
-									this.getEventDriver32(this.driver).ProgressLogo(aP$bg.牭(""));
+								if (Driver.access$12900(this.driver) == 0) {
+									Driver.access$13000(this.driver).ProgressLogo(aP$bg.牭(""));
 								} else {
-									int i_progress = this.getBmpPosition33(this.driver) * 100
+									int i_progress = Driver.access$12900(this.driver) * 100
 											/ this.driver.BMPfileSize;
-									this.getEventDriver37(this.driver)
-											.ProgressLogo(this.buildString34(this.appendString35(
-													this.appendInt36(
-															new StringBuilder(
-																	aP$bg.牭(
-																			"")),
-															i_progress),
-													aP$bg.牭(""))));
+									Driver.access$13000(this.driver)
+											.ProgressLogo(new StringBuilder(
+													aP$bg.牭(
+															""))
+													.append(i_progress)
+													.append(aP$bg.牭(""))
+													.toString());
 								}
 								byte[] block = new byte[64];
-								this.copyArray38(this.driver.BMPfile,
-										this.getBmpPosition39(this.driver),
+								System.arraycopy(this.driver.BMPfile,
+										Driver.access$12900(this.driver),
 										block, 0, 64);
-								this.addBmpPosition40(this.driver,
+								Driver.access$13100(this.driver,
 										64);
-								this.sendChunk41(this.driver, block);
-								if (this.getBmpPosition42(this.driver) == this.driver.BMPfileSize) {
-									this.getEventDriver43(this.driver).ProgressLogo(aP$bg.牭(""));
+								this.driver.Logo2ProcessFREE(block);
+								if (Driver.access$12900(this.driver) == this.driver.BMPfileSize) {
+									Driver.access$13000(this.driver).ProgressLogo(aP$bg.牭(""));
 								}
 							}
-							this.flipBuffer44(this.getBuffer45(this.driver));
+							Driver.access$12600(this.driver).rewind();
 						}
 					}
 					return;
@@ -134,33 +128,32 @@ final class DriverSerialListener implements SerialPortEventListener {
 				// КОНЕЦ ПАКЕТА (DLE ETX, не экранированный DLE)
 				for (int i = 0; i < 512; i++) {
 					try {
-						if ((this.getByteAt46(this.getBuffer47(this.driver),
+						if ((Driver.access$12600(this.driver).get(
 								i - 1) == 16) &&
-								(this.getByteAt48(this.getBuffer49(this.driver), i) == 16) &&
-								(this.getByteAt50(this.getBuffer51(this.driver),
+								(Driver.access$12600(this.driver).get(i) == 16) &&
+								(Driver.access$12600(this.driver).get(
 										i + 1) == 3)) {
 							continue;
 						}
-						if ((this.getByteAt52(this.getBuffer53(this.driver),
+						if ((Driver.access$12600(this.driver).get(
 								i) != 16) ||
-								(this.getByteAt54(this.getBuffer55(this.driver),
+								(Driver.access$12600(this.driver).get(
 										i + 1) != 3)) {
 							continue;
 						}
 						byte[] newByteArray = new byte[i + 1 - pos];
-						this.setBufferPosition56(this.getBuffer57(this.driver), pos);
-						this.getBytes58(this.getBuffer59(this.driver), newByteArray, 0, (i + 1 - pos));
+						Driver.access$12600(this.driver).position(pos);
+						Driver.access$12600(this.driver).get(newByteArray, 0, (i + 1 - pos));
 
-						this.getLogger67(this.driver)
-								.info(this.buildString60(this.appendString61(
-										new StringBuilder(aP$bg.牭("")),
-										this.decodeString62(this.driver, this.toByteArray63(
-												this.getBuffer64(this.driver)),
-												this.bufferLength65(
-														this.getBuffer66(this.driver))
-														+ 1))));
+						Driver.access$12800(this.driver)
+								.info(new StringBuilder(aP$bg.牭(""))
+										.append(this.driver.bytesToHexString(
+												Driver.access$12600(this.driver).array(),
+												Driver.access$12600(this.driver).position()
+														+ 1))
+										.toString());
 
-						ByteBuffer inPacket = this.allocateBuffer68(newByteArray.length);
+						ByteBuffer inPacket = ByteBuffer.allocate(newByteArray.length);
 						boolean dleByte = false;
 						for (int j = 0; j < newByteArray.length; j++) {
 							// ЕСЛИ БАЙТ DLE (ОБРАБОТКА DLE)
@@ -168,26 +161,26 @@ final class DriverSerialListener implements SerialPortEventListener {
 								dleByte = true;
 							} else if ((newByteArray[j] == 16) && dleByte) {
 								dleByte = false;
-								this.putByte69(inPacket, newByteArray[j]);
+								inPacket.put(newByteArray[j]);
 							} else { // В ПРОТИВНОМ СЛУЧАЕ К БУФЕРУ
-								this.putByte70(inPacket, newByteArray[j]);
+								inPacket.put(newByteArray[j]);
 							}
 						}
-						this.flipBuffer71(inPacket);
-						this.clearBuffer72(this.getBuffer73(this.driver));
-						this.putBytes74(this.getBuffer75(this.driver), this.getByteArray76(this.driver));
-						this.clearBuffer77(this.getBuffer78(this.driver));
-						this.setBmpUpload79(this.driver, false);
-						this.setBmpPosition80(this.driver, 0);
-						this.getEventDriver82(this.driver)
-								.ResponceManager(this.toByteArray81(inPacket));
+						inPacket.flip();
+						Driver.access$12600(this.driver).clear();
+						Driver.access$12600(this.driver).put(Driver.access$12400(this.driver));
+						Driver.access$12600(this.driver).clear();
+						Driver.access$13200(this.driver, false);
+						Driver.access$13300(this.driver, 0);
+						Driver.access$13000(this.driver)
+								.ResponceManager(inPacket.array());
 						return;
 					} catch (IndexOutOfBoundsException e) {
 					}
 				}
 				return;
 			} catch (SerialPortException e) {
-				this.printLine83(System.out, e);
+				System.out.println(e);
 			}
 		}
 	}

@@ -28,7 +28,7 @@ public class ImageLoad {
             } else {
                 pendingByte |= (1 << bitIndex);
             }
-            writeByte(ImageLoad.buffer, pendingByte);
+            ImageLoad.buffer.put(pendingByte);
             bitIndex = 0;
             pendingByte = 0;
         } else {
@@ -42,16 +42,16 @@ public class ImageLoad {
     }
 
     public byte[] PrepareImage(BufferedImage bi) {
-        int imageWidth = getWidth(bi);
-        int imageHeight = getHeight(bi);
-        buffer = allocateBuffer(imageWidth * imageHeight / 8);
+        int imageWidth = bi.getWidth();
+        int imageHeight = bi.getHeight();
+        buffer = ByteBuffer.allocate(imageWidth * imageHeight / 8);
 
         for (int height = 0; height < imageHeight; height++) {
             for (int width = 0; width < imageWidth / 8; width++) {
                 int[] pixelBatch = new int[8];
 
                 for (int i = 0; i < 8; i++) {
-                    pixelBatch[i] = getPixel(bi, (width << 3) + i, height);
+                    pixelBatch[i] = bi.getRGB((width << 3) + i, height);
                 }
 
                 for (int i = 0; i < 8; i++) {
@@ -60,7 +60,7 @@ public class ImageLoad {
                 }
             }
         }
-        return toBytes(buffer);
+        return buffer.array();
     }
 
     private static Object bootstrapType(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {

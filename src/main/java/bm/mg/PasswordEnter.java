@@ -30,12 +30,12 @@ public class PasswordEnter extends JDialog {
         setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
         setResizable(false);
         setType(java.awt.Window.Type.POPUP);
-        setLabelFont(label,new java.awt.Font(as$aA.Ш(""), 1, 12));
-        setLabelHorizontalAlignment(label,javax.swing.SwingConstants.CENTER);
-        setLabelText(label,as$aA.Ш(""));
+        label.setFont(new java.awt.Font(as$aA.Ш(""), 1, 12));
+        label.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
+        label.setText(as$aA.Ш(""));
 
-        setPasswordFieldFont(passwordField,new java.awt.Font(as$aA.Ш(""), 1, 12));
-        addPasswordFieldCaretListener(passwordField,new javax.swing.event.CaretListener() {
+        passwordField.setFont(new java.awt.Font(as$aA.Ш(""), 1, 12));
+        passwordField.addCaretListener(new javax.swing.event.CaretListener() {
             @Override
             public void caretUpdate(javax.swing.event.CaretEvent evt) {
                 passwordFieldCaretUpdate(evt);
@@ -43,42 +43,39 @@ public class PasswordEnter extends JDialog {
         });
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(getContentPane());
-        setContentPaneLayout(getContentPane(),layout);
-        setHorizontalGroup(layout,
-                parallelAddGroup(
-                        layoutCreateParallelGroupOuter(
-                                layout,
+        getContentPane().setLayout(layout);
+        layout.setHorizontalGroup(
+                layout.createParallelGroup(
                                 javax.swing.GroupLayout.Alignment.LEADING
-                        ),
-                        sequentialAddGapFill(
-                                sequentialAddComponent(
-                                        sequentialAddGapSizedOuter(
-                                                sequentialAddComponentOnly(
-                                                        sequentialAddGapSizedInner(
-                                                                layoutCreateSequentialGroupOuter(layout),
-                                                                18, 18, 18
-                                                        ),label
-                                                ),18, 18, 18
-                                        ),passwordField, -2, 102, -2
-                                ),-1, 32767
-                        )
-                )
-        );
-        setVerticalGroup(layout,
-                parallelAddGroupNested(
-                        layoutCreateParallelGroupInner(layout, javax.swing.GroupLayout.Alignment.LEADING),
-                        sequentialAddGapFillAgain(
-                                sequentialAddGroup(
-                                        sequentialAddContainerGap(
-                                                layoutCreateSequentialGroupInner(layout)
-                                        ), parallelAddComponentSized(
-                                                parallelAddComponent(
-                                                        layoutCreateBaselineGroup(layout, javax.swing.GroupLayout.Alignment.BASELINE),label
-                                                ),passwordField, -2, -1, -2
+                        ).addGroup(
+                                layout.createSequentialGroup()
+                                        .addGap(
+                                                18, 18, 18
+                                        ).addComponent(
+                                                label
+                                        ).addGap(
+                                                18, 18, 18
+                                        ).addComponent(
+                                                passwordField, -2, 102, -2
+                                        ).addContainerGap(
+                                                -1, 32767
                                         )
-                                ),-1, 32767
                         )
-                )
+        );
+        layout.setVerticalGroup(
+                layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
+                        .addGroup(
+                                layout.createSequentialGroup()
+                                        .addContainerGap()
+                                        .addGroup(
+                                                layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
+                                                        .addComponent(label)
+                                                        .addComponent(passwordField, -2, -1, -2)
+                                        )
+                                        .addContainerGap(
+                                                -1, 32767
+                                        )
+                        )
         );
 
         pack();
@@ -86,8 +83,8 @@ public class PasswordEnter extends JDialog {
 
     // Closes the dialog and enables the extended mode once the typed text matches.
     private void passwordFieldCaretUpdate(javax.swing.event.CaretEvent evt) {
-        String s = passwordFieldGetText(passwordField);
-        if(stringCompare(s,a$aL.懖(""))==0){
+        String s = passwordField.getText();
+        if(s.compareTo(a$aL.懖(""))==0){
             eventRoot.setExtendedMode(true);
             dispose();
 

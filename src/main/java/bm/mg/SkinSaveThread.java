@@ -32,9 +32,9 @@ final class SkinSaveThread extends Thread
 		try
 		{
 			// Save the current skin name.
-			String str = skinNameOf(SubstanceLookAndFeel.getCurrentSkin().getClass());
-			setProperty(properties, as$aA.Ш(""), str);
-			storeProperties(properties, new FileOutputStream(outputPath), outputPath);
+			String str = SubstanceLookAndFeel.getCurrentSkin().getClass().getName();
+			properties.setProperty(as$aA.Ш(""), str);
+			properties.store(new FileOutputStream(outputPath), outputPath);
 		}
 		catch (Throwable t)
 		{

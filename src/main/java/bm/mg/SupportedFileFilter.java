@@ -26,8 +26,8 @@ final class SupportedFileFilter extends FileFilter {
 	*/
 	@Override
 	public final boolean accept(File file) {
-		return accepts(file)
-		|| matches(name(file), aP$bg.牭(""));
+		return file.isDirectory()
+		|| file.getName().matches(aP$bg.牭(""));
 	}
 
   	/**

@@ -48,33 +48,33 @@ public class dlgResult extends JDialog
     {
         try 
 		{
-            for (UIManager.LookAndFeelInfo info : getInstalledLookAndFeels27()) 
+            for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) 
 			{
-				if (equals28(aJ$bp.묓(""), getName29(info)))
+				if (aJ$bp.묓("").equals(info.getName()))
 				{
-					setLookAndFeel30(getClassName31(info));
+					UIManager.setLookAndFeel(info.getClassName());
 					break;
 				}
             } //for
         } 
 		catch (ClassNotFoundException ex) 
 		{
-            log32(getLogger33(getName34(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } 
 		catch (InstantiationException ex) 
 		{
-            log35(getLogger36(getName37(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } 
 		catch (IllegalAccessException ex) 
 		{
-            log38(getLogger39(getName40(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } 
 		catch (UnsupportedLookAndFeelException ex) 
 		{
-            log41(getLogger42(getName43(dlgResult.class)), Level.SEVERE, null, ex);
+            Logger.getLogger(dlgResult.class.getName()).log(Level.SEVERE, null, ex);
         } //try-catch block
         /* Start the dialog */
-		invokeLater44
+		java.awt.EventQueue.invokeLater
 		(
 				new DialogRunner()
 		);
@@ -89,9 +89,9 @@ public class dlgResult extends JDialog
 			String TextToShow
 	)
 	{
-		append45
+		textArea.append
 		(
-				textArea, TextToShow
+				TextToShow
 		);
 	} //method ViewResult
 
@@ -1659,27 +1659,27 @@ private static MethodType siteType24() {
 		setFocusTraversalPolicyProvider(true);
 		setResizable(false);
 
-		setBackground0(scrollPane, Color.black);
-		setBorder1(scrollPane, createBorder2());
-		setForeground3(scrollPane, Color.yellow);
+		scrollPane.setBackground(Color.black);
+		scrollPane.setBorder(javax.swing.BorderFactory.createEtchedBorder());
+		scrollPane.setForeground(Color.yellow);
 
-		setEditable4(textArea, false);
-		setBackground5(textArea, Color.black);
-		setColumns6(textArea, 20);
-		setFont7(textArea, new Font(a$aL.懖(""), Font.BOLD, 14));
-		setForeground8(textArea, Color.yellow);
-		setRows9(textArea, 5);
-		setCaretColor10(textArea, Color.yellow);
-		setViewportView11(scrollPane, textArea);
+		textArea.setEditable(false);
+		textArea.setBackground(Color.black);
+		textArea.setColumns(20);
+		textArea.setFont(new Font(a$aL.懖(""), Font.BOLD, 14));
+		textArea.setForeground(Color.yellow);
+		textArea.setRows(5);
+		textArea.setCaretColor(Color.yellow);
+		scrollPane.setViewportView(textArea);
 
 		GroupLayout layout = new GroupLayout(getContentPane());
-		setLayout12(getContentPane(), layout);
-		setHorizontalGroup13(layout,
-				addGroup14(createParallelGroup15(layout, GroupLayout.Alignment.LEADING),
-				addContainerGap16(addComponent17(addContainerGap18(createSequentialGroup19(layout)), scrollPane, GroupLayout.DEFAULT_SIZE, 622, Short.MAX_VALUE))));
-		setVerticalGroup20(layout,
-				addGroup21(createParallelGroup22(layout, GroupLayout.Alignment.LEADING),
-				addContainerGap23(addComponent24(addContainerGap25(createSequentialGroup26(layout)), scrollPane, GroupLayout.DEFAULT_SIZE, 203, Short.MAX_VALUE))));
+		getContentPane().setLayout(layout);
+		layout.setHorizontalGroup(
+				layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
+				layout.createSequentialGroup().addContainerGap().addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 622, Short.MAX_VALUE).addContainerGap()));
+		layout.setVerticalGroup(
+				layout.createParallelGroup(GroupLayout.Alignment.LEADING).addGroup(
+				layout.createSequentialGroup().addContainerGap().addComponent(scrollPane, GroupLayout.DEFAULT_SIZE, 203, Short.MAX_VALUE).addContainerGap()));
 
 		pack();
 	}
