@@ -38,7 +38,7 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     static final String SETTINGS_FILE = "settings.properties";
     static final Properties settings = new Properties();
 
-    private final bu cellBytes = new bu(16);
+    final bu cellBytes = new bu(16);
     private final dlgResult resultDialog;
     private int speed = 0;
     private boolean extended = false;
