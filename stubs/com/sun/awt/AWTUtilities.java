@@ -16,7 +16,7 @@ public final class AWTUtilities {
 	}
 
 	public static boolean isTranslucencySupported(Translucency translucency) {
-		return !GraphicsEnvironment.isHeadless() && GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
+		return GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
 				.isWindowTranslucencySupported(GraphicsDevice.WindowTranslucency.valueOf(translucency.name()));
 	}
 

@@ -70,7 +70,7 @@ public class DriverTest {
 	}
 
 	@Test(timeout = 30000)
-	public void sendThroughTheMainWindowShowsTheAnswer() throws Exception {
+	public void sendThroughTheMainWindowRefusesAnEmptyCellThenShowsTheAnswer() throws Exception {
 		driver.closePort();
 		Driver before = AppInto.driver;
 		MainWindow window = onEdt(MainWindow::new);
@@ -83,6 +83,7 @@ public class DriverTest {
 			find(window, JSpinner.class).setValue(3);
 			cells[0].setText("01");
 			cells[1].setText("10");
+			button(window, "Send").doClick();
 			cells[2].setText("22");
 			button(window, "Send").doClick();
 			return null;
