@@ -158,8 +158,6 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
         for (SkinInfo info : SubstanceLookAndFeel.getAllSkins().values()) {
             JRadioButtonMenuItem item = new JRadioButtonMenuItem(info.getDisplayName());
             item.setActionCommand(info.getClassName());
-            item.setSelected(SubstanceLookAndFeel.getCurrentSkin() != null
-                    && SubstanceLookAndFeel.getCurrentSkin().getClass().getName().equals(info.getClassName()));
             item.addActionListener(skinListeners[skin++]);
             skinGroup.add(item);
             skinsMenu.add(item);
