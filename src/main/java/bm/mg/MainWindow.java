@@ -104,7 +104,7 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
         cellPanel = new JPanel(new java.awt.GridLayout(2, 8, 4, 4));
         byteCells = new JTextField[16];
         lengthLabel = new JLabel("Length:");
-        lengthSpinner = new JSpinner(new SpinnerNumberModel(16, 1, 16, 1));
+        lengthSpinner = new JSpinner(new SpinnerNumberModel(16, 2, 16, 1));
         sendButton = new JButton("Send");
         testButton = new JButton("Test");
         logoButton = new JButton("Logo image");
@@ -321,6 +321,10 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     }
 
     void uploadLogoActionPerformed(ActionEvent evt) {
+        if (logo == null) {
+            statusLabel.setText("No logo image");
+            return;
+        }
         AppInto.driver.BMPfile = logo;
         AppInto.driver.BMPfileSize = logo.length;
         AppInto.driver.BMPupload = true;
@@ -337,7 +341,9 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     }
 
     void extendedActionPerformed(ActionEvent evt) {
-        new PasswordEnter(this, true, this).setVisible(true);
+        PasswordEnter dialog = new PasswordEnter(this, false, this);
+        dialog.setLocationRelativeTo(this);
+        dialog.setVisible(true);
     }
 
     void portActionPerformed(ActionEvent evt) {

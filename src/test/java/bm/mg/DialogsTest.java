@@ -4,6 +4,7 @@ import static bm.mg.TestSupport.find;
 import static bm.mg.TestSupport.onEdt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.swing.JFrame;
@@ -52,6 +53,7 @@ public class DialogsTest {
 			cells[1].setText("G1");
 			return null;
 		});
+		assertNull(find(window.getContentPane(), JSpinner.class).get(0).getPreviousValue());
 		assertTrue(cells[0].isEnabled() && cells[1].isEnabled());
 		assertFalse(cells[2].isEnabled());
 		assertEquals(0x1F, window.cellBytes.values[0]);

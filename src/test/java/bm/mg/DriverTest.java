@@ -4,12 +4,14 @@ import static bm.mg.TestSupport.bytes;
 import static bm.mg.TestSupport.onEdt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JSpinner;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -70,12 +72,19 @@ public class DriverTest {
 	}
 
 	@Test(timeout = 30000)
-	public void sendThroughTheMainWindowRefusesAnEmptyCellThenShowsTheAnswer() throws Exception {
+	public void mainWindowRefusesUploadWithNoImageAndSendWithAnEmptyCellThenShowsTheAnswer() throws Exception {
 		driver.closePort();
 		Driver before = AppInto.driver;
 		MainWindow window = onEdt(MainWindow::new);
 		TestSupport.waitFor(() -> AppInto.driver != before);
 		JTextField[] cells = TestSupport.cells(window);
+		onEdt(() -> {
+			button(window, "Upload logo").doClick();
+			return null;
+		});
+		assertFalse(AppInto.driver.BMPupload);
+		assertTrue(TestSupport.find(window.getContentPane(), JLabel.class).stream()
+				.anyMatch(label -> label.getText().equals("No logo image")));
 		onEdt(() -> {
 			find(window, JComboBox.class).setSelectedItem(pty.port);
 			button(window, "Open").doClick();
