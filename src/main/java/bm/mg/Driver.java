@@ -50,7 +50,7 @@ public class Driver extends Thread {
 	/*
 		Enters a new command into the commandQueue
 	*/  
-    public void SendCommand(byte[] command){
+    public synchronized void SendCommand(byte[] command){
     	commandCode = command[1];
     	commandQueue.add(command);
     }
@@ -185,12 +185,12 @@ public class Driver extends Thread {
   	*/
   	 
   	while (true) {
-  		
+  		synchronized (this) {
   		// waiting get response to command
-          if (commandCode == (byte)0x00 & waiting && retryCount<10) {
+          if (waiting && retryCount<10) {
           	// incrementet retryCount
           	retryCount += 1;
-          } else if(commandCode == (byte)0x00 & waiting && retryCount == 10) {
+          } else if(waiting && retryCount == 10) {
           	// timeout occured
               // clear queue
           	commandQueue.clear();
@@ -204,7 +204,7 @@ public class Driver extends Thread {
           	eventDriver.TimeoutResponce();
              }
           // check if command queue is not empty
-          if ( !waiting && !commandQueue.isEmpty()){
+          if ( !waiting && !commandQueue.isEmpty() && port != null){
           	/*
           		if commandQueue is not empty get firt element
           		(always take first element)
@@ -216,6 +216,7 @@ public class Driver extends Thread {
           	commandQueue.remove(0);
           	commandQueue.trimToSize();
           }
+  		}
           try {
           	Thread.sleep(100L);
           } 
@@ -253,6 +254,7 @@ public class Driver extends Thread {
       Open port with parameters and return operation status
   */
   public boolean openPort(String name, final int speed, EventDriver eDriver){
+      closePort();
       eventDriver = eDriver;
       port = new SerialPort(name);
       try{
@@ -280,6 +282,7 @@ public class Driver extends Thread {
           port.addEventListener(new DriverSerialListener(this), SerialPort.MASK_RXCHAR);
       } catch (SerialPortException spex){
           System.out.println(spex);
+          closePort();
           return false;
       }
       return true;
@@ -330,7 +333,7 @@ public class Driver extends Thread {
     
   public String bytesToHexString(byte[] bytes, final int length) {
       StringBuilder sb = new StringBuilder(length << 1);
-			int i=1;
+			int i=0;
 			Formatter f = new Formatter(sb);
       for (int j = 0; j < length; j++) {
           f.format(a$aL.懖(""), new Object[]{Byte.valueOf(bytes[j])});
@@ -389,12 +392,16 @@ public class Driver extends Thread {
   }
 
   static boolean access$13200(Driver driver, boolean value) {
-      driver.waiting = false;
+      synchronized (driver) {
+          driver.waiting = false;
+      }
       return false;
   }
 
   static int access$13300(Driver driver, int value) {
-      driver.retryCount = 0;
+      synchronized (driver) {
+          driver.retryCount = 0;
+      }
       return 0;
   }
 

@@ -73,6 +73,7 @@ final class DriverSerialListener implements SerialPortEventListener {
 						// ENQ: устройство готово принять следующий блок
 						if (Driver.access$12600(this.driver).get(
 								i) == 5) {
+							Driver.access$13300(this.driver, 0);
 							Driver.access$12800(this.driver)
 									.info(new StringBuilder(
 											aP$bg.牭(""))

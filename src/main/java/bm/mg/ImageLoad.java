@@ -44,14 +44,14 @@ public class ImageLoad {
     public byte[] PrepareImage(BufferedImage bi) {
         int imageWidth = bi.getWidth();
         int imageHeight = bi.getHeight();
-        buffer = ByteBuffer.allocate(imageWidth * imageHeight / 8);
+        buffer = ByteBuffer.allocate((imageWidth + 7) / 8 * imageHeight);
 
         for (int height = 0; height < imageHeight; height++) {
-            for (int width = 0; width < imageWidth / 8; width++) {
+            for (int width = 0; width < (imageWidth + 7) / 8; width++) {
                 int[] pixelBatch = new int[8];
 
                 for (int i = 0; i < 8; i++) {
-                    pixelBatch[i] = bi.getRGB((width << 3) + i, height);
+                    pixelBatch[i] = (width << 3) + i < imageWidth ? bi.getRGB((width << 3) + i, height) : -1;
                 }
 
                 for (int i = 0; i < 8; i++) {

@@ -53,7 +53,7 @@ public class DriverTest {
 	}
 
 	@Test(timeout = 20000)
-	public void unansweredCommandTimesOutAfterTenTriesAndDropsTheQueue() throws Exception {
+	public void unansweredCommandOfAnyCodeTimesOutAfterTenTriesAndDropsTheQueue() throws Exception {
 		driver.SendCommand(bytes(0x01, 0x00));
 		driver.SendCommand(bytes(0x02, 0x00));
 		driver.start();
@@ -63,6 +63,21 @@ public class DriverTest {
 		TestSupport.waitFor(() -> recorder.timeouts == 1);
 		Thread.sleep(500);
 		assertEquals(0, pty.available());
+		driver.SendCommand(bytes(0x03, 0x05));
+		assertArrayEquals(bytes(0x10, 0x02, 0x03, 0x05, 0xF8, 0x10, 0x03), pty.read(7));
+		TestSupport.waitFor(() -> recorder.timeouts == 2);
+	}
+
+	@Test(timeout = 20000)
+	public void commandQueuedBeforeAnyPortIsOpenGoesOutOnceOneOpens() throws Exception {
+		driver.closePort();
+		Driver unopened = new Driver();
+		unopened.start();
+		unopened.SendCommand(bytes(0x01, 0x00));
+		Thread.sleep(300);
+		assertTrue(unopened.openPort(pty.port, 2, recorder));
+		assertArrayEquals(bytes(0x10, 0x02, 0x01, 0x00, 0xFF, 0x10, 0x03), pty.read(7));
+		unopened.closePort();
 	}
 
 	@Test(timeout = 20000)

@@ -46,6 +46,7 @@ public class LogoTest {
 			driver.SendCommand(bytes(0x04, 0x0B, 0x00, 0xC8));
 			assertArrayEquals(bytes(0x10, 0x02, 0x04, 0x0B, 0x00, 0xC8, 0x29, 0x10, 0x03), pty.read(9));
 			for (int offset = 0; offset < logo.length; offset += 64) {
+				Thread.sleep(400);
 				pty.write(0x05);
 				byte[] block = pty.read(Math.min(64, logo.length - offset) + 1);
 				assertArrayEquals(Arrays.copyOfRange(logo, offset, offset + block.length - 1),
@@ -61,6 +62,7 @@ public class LogoTest {
 			assertEquals(Arrays.asList("\0", "\u000032\0", "\u000064\0"), recorder.progress);
 			assertFalse(driver.BMPupload);
 			assertNull(driver.BMPfile);
+			assertEquals(0, recorder.timeouts);
 			driver.closePort();
 		}
 	}
