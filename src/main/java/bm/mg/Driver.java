@@ -407,7 +407,7 @@ public class Driver extends Thread {
 
   // Bootstrap methods, found by name through the handles below
 
-  private static Object 汐(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual10(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -420,7 +420,7 @@ public class Driver extends Thread {
       return callSites[10];
   }
 
-  private static Object Ⱃ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual12(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -433,7 +433,7 @@ public class Driver extends Thread {
       return callSites[12];
   }
 
-  private static Object ᠸ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual1(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -446,7 +446,7 @@ public class Driver extends Thread {
       return callSites[1];
   }
 
-  private static Object ᓼ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual8(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -459,7 +459,7 @@ public class Driver extends Thread {
       return callSites[8];
   }
 
-  private static Object 킃(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual0(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -472,7 +472,7 @@ public class Driver extends Thread {
       return callSites[0];
   }
 
-  private static Object ⶵ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual17(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -485,7 +485,7 @@ public class Driver extends Thread {
       return callSites[17];
   }
 
-  private static Object ꝺ(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapStatic15(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -498,7 +498,7 @@ public class Driver extends Thread {
       return callSites[15];
   }
 
-  private static Object 䪑(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual4(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -511,7 +511,7 @@ public class Driver extends Thread {
       return callSites[4];
   }
 
-  private static Object 瘌(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapStatic13(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -524,7 +524,7 @@ public class Driver extends Thread {
       return callSites[13];
   }
 
-  private static Object 䍷(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapStatic14(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -537,7 +537,7 @@ public class Driver extends Thread {
       return callSites[14];
   }
 
-  private static Object 蚉(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual3(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -550,7 +550,7 @@ public class Driver extends Thread {
       return callSites[3];
   }
 
-  private static Object 诚(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual6(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -563,7 +563,7 @@ public class Driver extends Thread {
       return callSites[6];
   }
 
-  private static Object 閴(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual9(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -576,7 +576,7 @@ public class Driver extends Thread {
       return callSites[9];
   }
 
-  private static Object 땘(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual2(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -589,7 +589,7 @@ public class Driver extends Thread {
       return callSites[2];
   }
 
-  private static Object 仉(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual5(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -602,7 +602,7 @@ public class Driver extends Thread {
       return callSites[5];
   }
 
-  private static Object 朑(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual16(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -615,7 +615,7 @@ public class Driver extends Thread {
       return callSites[16];
   }
 
-  private static Object 䃚(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual7(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];
@@ -628,7 +628,7 @@ public class Driver extends Thread {
       return callSites[7];
   }
 
-  private static Object 赥(Object lookup, String name, MethodType type) throws ClassNotFoundException,
+  private static Object bootstrapVirtual11(Object lookup, String name, MethodType type) throws ClassNotFoundException,
           IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
           callSites = new Object[18];

@@ -23,7 +23,7 @@ final class G implements ActionListener {
    }
 
    // Bootstrap for the dynamic call site; the target is resolved by name at runtime.
-   private static Object Ἳ(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+   private static Object bootstrap(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
       if (callSites == null) {
          callSites = new Object[1];
       }

@@ -21,8 +21,8 @@ final class MainWindowListener4 implements ActionListener {
 
 
     @Override
-    public final void actionPerformed(ActionEvent действие) {
-        window.sendActionPerformed(действие);
+    public final void actionPerformed(ActionEvent event) {
+        window.sendActionPerformed(event);
     }
 
 
@@ -30,7 +30,7 @@ final class MainWindowListener4 implements ActionListener {
      * Бутстрап-метод: при первом вызове создаёт постоянный сайт вызова
      * для статического метода, имя класса и имя которого хранятся в закодированном виде.
      */
-    private static Object findCallSite(Object библиотека, String имя, MethodType тип)
+    private static Object findCallSite(Object lookup, String name, MethodType type)
         throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException
     {
         if(callSites == null) {
@@ -39,13 +39,13 @@ final class MainWindowListener4 implements ActionListener {
         if(callSites[0] == null) {
             callSites[0] = new ConstantCallSite(MethodHandles.lookup()
                     .findStatic(Class.forName(aJ$bp.묓("")),
-                    aJ$bp.묓(""), тип).asType(тип));
+                    aJ$bp.묓(""), type).asType(type));
         }
         return callSites[0];
     }
 
 
-    private static void dispatch0(MainWindow window, ActionEvent действие) {
+    private static void dispatch0(MainWindow window, ActionEvent event) {
         Linkage linked = Linkage.cells.get(0);
         linkage: {
             if(linked != null)
@@ -61,7 +61,7 @@ final class MainWindowListener4 implements ActionListener {
         try {
             CallSite cs = (CallSite)linked.get();
             MethodHandle mh = cs.getTarget();
-            mh.invokeExact(window, действие);
+            mh.invokeExact(window, event);
         }
         catch(Throwable ouch) {
             throw Linkage.pass(ouch);
