@@ -353,56 +353,56 @@ public class Driver extends Thread {
 
   // accessors used by the serial port listener
 
-  static ByteBuffer access$12300(Driver driver, ByteBuffer buffer) {
+  static ByteBuffer setBuffer(Driver driver, ByteBuffer buffer) {
       driver.buffer = buffer;
       return buffer;
   }
 
-  static byte[] access$12400(Driver driver) {
+  static byte[] getScratch(Driver driver) {
       return driver.scratch;
   }
 
-  static SerialPort access$12500(Driver driver) {
+  static SerialPort getPort(Driver driver) {
       return driver.port;
   }
 
-  static ByteBuffer access$12600(Driver driver) {
+  static ByteBuffer getBuffer(Driver driver) {
       return driver.buffer;
   }
 
-  static int access$12700(Driver driver, int value) {
-      driver.bmpOffset = 0;
-      return 0;
+  static int setBmpOffset(Driver driver, int value) {
+      driver.bmpOffset = value;
+      return value;
   }
 
-  static Logger access$12800(Driver driver) {
+  static Logger getLogger(Driver driver) {
       return driver.log;
   }
 
-  static int access$12900(Driver driver) {
+  static int getBmpOffset(Driver driver) {
       return driver.bmpOffset;
   }
 
-  static EventDriver access$13000(Driver driver) {
+  static EventDriver getEventDriver(Driver driver) {
       return driver.eventDriver;
   }
 
-  static int access$13100(Driver driver, int value) {
-      return driver.bmpOffset += 64;
+  static int addBmpOffset(Driver driver, int value) {
+      return driver.bmpOffset += value;
   }
 
-  static boolean access$13200(Driver driver, boolean value) {
+  static boolean setWaiting(Driver driver, boolean value) {
       synchronized (driver) {
-          driver.waiting = false;
+          driver.waiting = value;
       }
-      return false;
+      return value;
   }
 
-  static int access$13300(Driver driver, int value) {
+  static int setRetryCount(Driver driver, int value) {
       synchronized (driver) {
-          driver.retryCount = 0;
+          driver.retryCount = value;
       }
-      return 0;
+      return value;
   }
 
   // Bootstrap methods, found by name through the handles below

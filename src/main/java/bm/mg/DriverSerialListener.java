@@ -32,9 +32,9 @@ final class DriverSerialListener implements SerialPortEventListener {
 	 */
 	public DriverSerialListener(Driver driver) {
 		this.driver = driver;
-		Driver.access$12300(driver, ByteBuffer.allocate(512));
+		Driver.setBuffer(driver, ByteBuffer.allocate(512));
 		for (int i = 0; i < 512; i++) {
-			Driver.access$12400(driver)[i] = 0;
+			Driver.getScratch(driver)[i] = 0;
 		}
 	}
 
@@ -49,13 +49,13 @@ final class DriverSerialListener implements SerialPortEventListener {
 			byte[] byteArray; // В нем будут храниться байты которые принимаем
 			int pos = 0;
 			try {
-				byteArray = Driver.access$12500(this.driver).readBytes();
-				Driver.access$12600(this.driver).put(byteArray);
+				byteArray = Driver.getPort(this.driver).readBytes();
+				Driver.getBuffer(this.driver).put(byteArray);
 
-				for (int i = 0; i < Driver.access$12600(this.driver).position(); i++) {
+				for (int i = 0; i < Driver.getBuffer(this.driver).position(); i++) {
 					// СТАРТ ПАКЕТА (DLE STX)
-					if ((Driver.access$12600(this.driver).get(i) == 16)
-							&& (Driver.access$12600(this.driver).get(i + 1) == 2)) {
+					if ((Driver.getBuffer(this.driver).get(i) == 16)
+							&& (Driver.getBuffer(this.driver).get(i + 1) == 2)) {
 						pos = i + 2;
 						break;
 					}
@@ -64,44 +64,44 @@ final class DriverSerialListener implements SerialPortEventListener {
 					if (this.driver.BMPupload) {
 						this.driver.BMPupload = false;
 						this.driver.BMPfile = null;
-						Driver.access$12700(this.driver, 0);
+						Driver.setBmpOffset(this.driver, 0);
 					}
 				}
 				if (this.driver.BMPupload) {
 
-					for (int i = 0; i < Driver.access$12600(this.driver).position(); i++) {
+					for (int i = 0; i < Driver.getBuffer(this.driver).position(); i++) {
 						// ENQ: устройство готово принять следующий блок
-						if (Driver.access$12600(this.driver).get(
+						if (Driver.getBuffer(this.driver).get(
 								i) == 5) {
-							Driver.access$13300(this.driver, 0);
-							Driver.access$12800(this.driver)
+							Driver.setRetryCount(this.driver, 0);
+							Driver.getLogger(this.driver)
 									.info(new StringBuilder(
 											aP$bg.牭(""))
 											.append(this.driver.bytesToHexString(
-													Driver.access$12600(this.driver).array(),
-													Driver.access$12600(this.driver).position()
+													Driver.getBuffer(this.driver).array(),
+													Driver.getBuffer(this.driver).position()
 															+ 1))
 											.toString());
 							if ((this.driver.BMPfileSize
-									- Driver.access$12900(this.driver)) < 64) {
+									- Driver.getBmpOffset(this.driver)) < 64) {
 								byte[] block = new byte[this.driver.BMPfileSize
-										- Driver.access$12900(
+										- Driver.getBmpOffset(
 												this.driver)];
 								System.arraycopy(this.driver.BMPfile,
-										Driver.access$12900(
+										Driver.getBmpOffset(
 												this.driver),
 										block, 0,
 										this.driver.BMPfileSize
-												- Driver.access$12900(
+												- Driver.getBmpOffset(
 														this.driver));
 								this.driver.Logo2ProcessFREE(block);
 							} else {
-								if (Driver.access$12900(this.driver) == 0) {
-									Driver.access$13000(this.driver).ProgressLogo(aP$bg.牭(""));
+								if (Driver.getBmpOffset(this.driver) == 0) {
+									Driver.getEventDriver(this.driver).ProgressLogo(aP$bg.牭(""));
 								} else {
-									int i_progress = Driver.access$12900(this.driver) * 100
+									int i_progress = Driver.getBmpOffset(this.driver) * 100
 											/ this.driver.BMPfileSize;
-									Driver.access$13000(this.driver)
+									Driver.getEventDriver(this.driver)
 											.ProgressLogo(new StringBuilder(
 													aP$bg.牭(
 															""))
@@ -111,16 +111,16 @@ final class DriverSerialListener implements SerialPortEventListener {
 								}
 								byte[] block = new byte[64];
 								System.arraycopy(this.driver.BMPfile,
-										Driver.access$12900(this.driver),
+										Driver.getBmpOffset(this.driver),
 										block, 0, 64);
-								Driver.access$13100(this.driver,
+								Driver.addBmpOffset(this.driver,
 										64);
 								this.driver.Logo2ProcessFREE(block);
-								if (Driver.access$12900(this.driver) == this.driver.BMPfileSize) {
-									Driver.access$13000(this.driver).ProgressLogo(aP$bg.牭(""));
+								if (Driver.getBmpOffset(this.driver) == this.driver.BMPfileSize) {
+									Driver.getEventDriver(this.driver).ProgressLogo(aP$bg.牭(""));
 								}
 							}
-							Driver.access$12600(this.driver).rewind();
+							Driver.getBuffer(this.driver).rewind();
 						}
 					}
 					return;
@@ -129,28 +129,28 @@ final class DriverSerialListener implements SerialPortEventListener {
 				// КОНЕЦ ПАКЕТА (DLE ETX, не экранированный DLE)
 				for (int i = 0; i < 512; i++) {
 					try {
-						if ((Driver.access$12600(this.driver).get(
+						if ((Driver.getBuffer(this.driver).get(
 								i - 1) == 16) &&
-								(Driver.access$12600(this.driver).get(i) == 16) &&
-								(Driver.access$12600(this.driver).get(
+								(Driver.getBuffer(this.driver).get(i) == 16) &&
+								(Driver.getBuffer(this.driver).get(
 										i + 1) == 3)) {
 							continue;
 						}
-						if ((Driver.access$12600(this.driver).get(
+						if ((Driver.getBuffer(this.driver).get(
 								i) != 16) ||
-								(Driver.access$12600(this.driver).get(
+								(Driver.getBuffer(this.driver).get(
 										i + 1) != 3)) {
 							continue;
 						}
 						byte[] newByteArray = new byte[i + 1 - pos];
-						Driver.access$12600(this.driver).position(pos);
-						Driver.access$12600(this.driver).get(newByteArray, 0, (i + 1 - pos));
+						Driver.getBuffer(this.driver).position(pos);
+						Driver.getBuffer(this.driver).get(newByteArray, 0, (i + 1 - pos));
 
-						Driver.access$12800(this.driver)
+						Driver.getLogger(this.driver)
 								.info(new StringBuilder(aP$bg.牭(""))
 										.append(this.driver.bytesToHexString(
-												Driver.access$12600(this.driver).array(),
-												Driver.access$12600(this.driver).position()
+												Driver.getBuffer(this.driver).array(),
+												Driver.getBuffer(this.driver).position()
 														+ 1))
 										.toString());
 
@@ -168,12 +168,12 @@ final class DriverSerialListener implements SerialPortEventListener {
 							}
 						}
 						inPacket.flip();
-						Driver.access$12600(this.driver).clear();
-						Driver.access$12600(this.driver).put(Driver.access$12400(this.driver));
-						Driver.access$12600(this.driver).clear();
-						Driver.access$13200(this.driver, false);
-						Driver.access$13300(this.driver, 0);
-						Driver.access$13000(this.driver)
+						Driver.getBuffer(this.driver).clear();
+						Driver.getBuffer(this.driver).put(Driver.getScratch(this.driver));
+						Driver.getBuffer(this.driver).clear();
+						Driver.setWaiting(this.driver, false);
+						Driver.setRetryCount(this.driver, 0);
+						Driver.getEventDriver(this.driver)
 								.ResponceManager(inPacket.array());
 						return;
 					} catch (IndexOutOfBoundsException e) {
