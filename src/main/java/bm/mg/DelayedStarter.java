@@ -21,7 +21,7 @@ final class DelayedStarter extends Thread
             }
             Thread.sleep(500L);
         } catch (final InterruptedException ignored) { }
-        java.awt.EventQueue.invokeLater(new y(this));
+        java.awt.EventQueue.invokeLater(new DriverStarter(this));
     }
 
     DelayedStarter(MainWindow window)

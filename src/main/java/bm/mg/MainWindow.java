@@ -38,7 +38,7 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     static final String SETTINGS_FILE = "settings.properties";
     static final Properties settings = new Properties();
 
-    final bu cellBytes = new bu(16);
+    final CellBytes cellBytes = new CellBytes(16);
     private final dlgResult resultDialog;
     private int speed = 0;
     private boolean extended = false;
@@ -150,10 +150,11 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
             new ActionHandlerC(this), new ActionHandlerD(this), new ActionListenerOne(this), new ActionListenerTwo(this),
             new ActionListenerThree(this), new FirstActionListener(this), new SecondActionListener(this),
             new ThirdActionListener(this), new FourthActionListener(this), new FifthActionListener(this),
-            new SixthActionListener(this), new SeventhActionListener(this), new G(this), new H(this), new I(this),
-            new S(this), new T(this), new U(this), new V(this), new MainWindowListenerA(this),
-            new MainWindowListenerB(this), new MainWindowListenerC(this), new MainWindowListenerD(this), new ai(this),
-            new aj(this)};
+            new SixthActionListener(this), new SeventhActionListener(this), new SkinActionListener16(this),
+            new SkinActionListener17(this), new SkinActionListener18(this), new SkinActionListener19(this),
+            new SkinActionListener20(this), new SkinActionListener21(this), new SkinActionListener22(this),
+            new MainWindowListenerA(this), new MainWindowListenerB(this), new MainWindowListenerC(this),
+            new MainWindowListenerD(this), new SkinActionListener27(this), new SkinActionListener28(this)};
         int skin = 0;
         for (SkinInfo info : SubstanceLookAndFeel.getAllSkins().values()) {
             JRadioButtonMenuItem item = new JRadioButtonMenuItem(info.getDisplayName());
@@ -187,13 +188,14 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
         portBox.setEditable(true);
         portBox.addActionListener(new ActionRouter(this));
         openButton.addActionListener(new ButtonActionListener(this));
-        closeButton.addActionListener(new ak(this));
+        closeButton.addActionListener(new CloseButtonActionListener(this));
 
         javax.swing.event.CaretListener[] cellListeners = {new CaretListenerOne(this), new CaretMonitor(this),
             new CaretTracker(this), new CaretUpdateListener(this), new MainWindowCaretListener(this),
             new MainWindowSecondCaretListener(this), new MainWindowThirdCaretListener(this),
-            new MainWindowFourthCaretListener(this), new al(this), new ba(this), new bb(this), new bc(this),
-            new bh(this), new bp(this), new bq(this), new br(this)};
+            new MainWindowFourthCaretListener(this), new CellCaretListener9(this), new CellCaretListener10(this),
+            new CellCaretListener11(this), new CellCaretListener12(this), new CellCaretListener13(this),
+            new CellCaretListener14(this), new CellCaretListener15(this), new CellCaretListener16(this)};
         ActionListener[] enterListeners = {new MainWindowListener1(this), new MainWindowListener2(this),
             new MainWindowListener3(this), new MainWindowListener4(this), new MainWindowListener5(this),
             new MainWindowListener6(this), new MainWindowListener7(this), new MainWindowListener8(this),
@@ -206,11 +208,11 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
             byteCells[i].addActionListener(enterListeners[i]);
             cellPanel.add(byteCells[i]);
         }
-        lengthSpinner.addChangeListener(new bj(this));
-        sendButton.addActionListener(new az(this));
-        testButton.addActionListener(new bi(this));
-        logoButton.addActionListener(new bk(this));
-        uploadButton.addActionListener(new bs(this));
+        lengthSpinner.addChangeListener(new LengthChangeListener(this));
+        sendButton.addActionListener(new SendButtonActionListener(this));
+        testButton.addActionListener(new TestButtonActionListener(this));
+        logoButton.addActionListener(new LogoButtonActionListener(this));
+        uploadButton.addActionListener(new UploadButtonActionListener(this));
         setPortControls(false);
         setExtendedMode(false);
 

@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
-final class bp implements CaretListener {
+final class CellCaretListener16 implements CaretListener {
 	private MainWindow window;
 
-	bp(MainWindow window) {
+	CellCaretListener16(MainWindow window) {
 		this.window = window;
 	}
 
@@ -31,19 +31,19 @@ final class bp implements CaretListener {
 	private static Object bootstrap(Object lookup, String name,
 			MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
-		Object[] callSites = bp.callSites;
+		Object[] callSites = CellCaretListener16.callSites;
 
 		if (callSites == null) {
 			callSites = new Object[1];
-			bp.callSites = callSites;
+			CellCaretListener16.callSites = callSites;
 		}
 
 		if (null == callSites[0]) {
 			callSites[0] = new ConstantCallSite(
 					MethodHandles.lookup()
 							.findStatic(
-									Class.forName(as$aA.Ш("")),
-									as$aA.Ш(""),
+									Class.forName(aP$bg.牭("")),
+									aP$bg.牭(""),
 									type).asType(type));
 		}
 
@@ -59,10 +59,9 @@ final class bp implements CaretListener {
 
 		if (null == linkage) {
 			try {
-				linkage = Linkage.keep(0, Linkage.site(
-						bootstrapHandle(),
-						MethodHandles.lookup(),
-						"", dispatchType()), null);
+				linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(),
+						MethodHandles.lookup(), "", dispatchType()),
+						null);
 			} catch (LinkageError error) {
 				linkage = Linkage.keep(0, null, error);
 			}
@@ -82,9 +81,7 @@ final class bp implements CaretListener {
 		if (null == linkage) {
 			try {
 				linkage = Linkage.keep(1, MethodHandles.lookup()
-						.findStatic(
-								bp.class,
-								"",
+						.findStatic(CellCaretListener16.class, "",
 								bootstrapType()), null);
 			} catch (ReflectiveOperationException exception) {
 				linkage = Linkage.keep(1, null,
@@ -134,8 +131,7 @@ final class bp implements CaretListener {
 			return this.value;
 		}
 
-		static Object site(java.lang.invoke.MethodHandle bootstrap,
-				Object... args) {
+		static Object site(MethodHandle bootstrap, Object... args) {
 			try {
 				Object site = bootstrap.invokeWithArguments(args);
 
@@ -155,8 +151,8 @@ final class bp implements CaretListener {
 			}
 		}
 
-		static Object constant(
-				java.lang.invoke.MethodHandle bootstrap, Object... args) {
+		static Object constant(java.lang.invoke.MethodHandle bootstrap,
+				Object... args) {
 			try {
 				if ((bootstrap.type().parameterCount() < 2)
 						|| (bootstrap.type().parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class)) {
@@ -175,7 +171,7 @@ final class bp implements CaretListener {
 
 		static LinkageError failure(ReflectiveOperationException exception) {
 			if ((exception.getCause() instanceof LinkageError)) {
-				return (LinkageError) exception.getCause();
+				return ((LinkageError) exception.getCause());
 			}
 
 			LinkageError error = new IncompatibleClassChangeError(

@@ -10,15 +10,15 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class ai
+final class CloseButtonActionListener
         implements ActionListener {
-    ai(MainWindow window) {
+    CloseButtonActionListener(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        window.skinActionPerformed(actionEvent);
+        window.closePortActionPerformed(actionEvent);
     }
 
     // Bootstrap: binds the call site once to a static target resolved by name.
@@ -27,7 +27,7 @@ final class ai
             callSites = new Object[1];
         }
         if (callSites[0] == null) {
-            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), methodType).asType(methodType));
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), methodType).asType(methodType));
         }
         return callSites[0];
     }
@@ -36,7 +36,7 @@ final class ai
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(ai.dispatchHandle(), MethodHandles.lookup(), "", ai.dispatchType()), null);
+                linkage = Linkage.keep(0, Linkage.site(CloseButtonActionListener.dispatchHandle(), MethodHandles.lookup(), "", CloseButtonActionListener.dispatchType()), null);
             }
             catch (LinkageError thrown) {
                  linkage = Linkage.keep(0, null, thrown);
@@ -56,7 +56,7 @@ final class ai
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(ai.class, "", ai.handleType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CloseButtonActionListener.class, "", CloseButtonActionListener.handleType()), null);
             }
             catch (ReflectiveOperationException thrown) {
                 linkage = Linkage.keep(1, null, Linkage.failure(thrown));

@@ -10,15 +10,15 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class ak
+final class SkinActionListener27
         implements ActionListener {
-    ak(MainWindow window) {
+    SkinActionListener27(MainWindow window) {
         this.window = window;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        window.closePortActionPerformed(actionEvent);
+        window.skinActionPerformed(actionEvent);
     }
 
     // Bootstrap: binds the call site once to a static target resolved by name.
@@ -27,7 +27,7 @@ final class ak
             callSites = new Object[1];
         }
         if (callSites[0] == null) {
-            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), methodType).asType(methodType));
+            callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), methodType).asType(methodType));
         }
         return callSites[0];
     }
@@ -36,7 +36,7 @@ final class ak
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(ak.dispatchHandle(), MethodHandles.lookup(), "", ak.dispatchType()), null);
+                linkage = Linkage.keep(0, Linkage.site(SkinActionListener27.dispatchHandle(), MethodHandles.lookup(), "", SkinActionListener27.dispatchType()), null);
             }
             catch (LinkageError thrown) {
                  linkage = Linkage.keep(0, null, thrown);
@@ -56,7 +56,7 @@ final class ak
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(ak.class, "", ak.handleType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener27.class, "", SkinActionListener27.handleType()), null);
             }
             catch (ReflectiveOperationException thrown) {
                 linkage = Linkage.keep(1, null, Linkage.failure(thrown));

@@ -1,7 +1,5 @@
 package bm.mg;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -10,18 +8,21 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class az implements ActionListener {
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+final class CellCaretListener10 implements CaretListener {
 	private MainWindow window;
 
-	az(MainWindow window)
+	CellCaretListener10(MainWindow window)
 	{
 		this.window = window;
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent event)
+	public final void caretUpdate(CaretEvent event)
 	{
-		window.sendActionPerformed(event);
+		window.byteCellCaretUpdate(event);
 	}
 
 	private static transient volatile Object[] callSites;
@@ -30,13 +31,13 @@ final class az implements ActionListener {
 		if (callSites == null)
 			callSites = new Object[1];
 		if (callSites[0] == null) {
-			MethodHandle target = MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), methodType).asType(methodType);
+			MethodHandle target = MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), methodType).asType(methodType);
 			callSites[0] = new ConstantCallSite(target);
 		}
 		return callSites[0];
 	}
 
-	private static void dispatch(MainWindow who, ActionEvent event)
+	private static void dispatch(MainWindow who, CaretEvent event)
 	{
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null)
@@ -57,7 +58,7 @@ final class az implements ActionListener {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(az.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CellCaretListener10.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {
@@ -79,7 +80,7 @@ final class az implements ActionListener {
 	{
 		Class<?>[] parameters = new Class<?>[2];
 		parameters[0] = MainWindow.class;
-		parameters[1] = ActionEvent.class;
+		parameters[1] = CaretEvent.class;
 		return MethodType.methodType(Void.TYPE, parameters);
 	}
 

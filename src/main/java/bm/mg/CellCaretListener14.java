@@ -1,7 +1,5 @@
 package bm.mg;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -10,15 +8,18 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class bs implements ActionListener {
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
+
+final class CellCaretListener14 implements CaretListener {
 	private MainWindow window;
 
-	bs(MainWindow window) {
+	CellCaretListener14(MainWindow window) {
 		this.window = window;
 	}
 
-	public final void actionPerformed(ActionEvent event) {
-		window.uploadLogoActionPerformed(event);
+	public final void caretUpdate(CaretEvent event) {
+		window.byteCellCaretUpdate(event);
 	}
 
 	private static transient volatile Object[] callSites;
@@ -30,19 +31,19 @@ final class bs implements ActionListener {
 	private static Object bootstrap(Object lookup, String name,
 			MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
-		Object[] callSites = bs.callSites;
+		Object[] callSites = CellCaretListener14.callSites;
 
 		if (callSites == null) {
 			callSites = new Object[1];
-			bs.callSites = callSites;
+			CellCaretListener14.callSites = callSites;
 		}
 
 		if (null == callSites[0]) {
 			callSites[0] = new ConstantCallSite(
 					MethodHandles.lookup()
 							.findStatic(
-									Class.forName(aP$bg.牭("")),
-									aP$bg.牭(""),
+									Class.forName(as$aA.Ш("")),
+									as$aA.Ш(""),
 									type).asType(type));
 		}
 
@@ -53,14 +54,15 @@ final class bs implements ActionListener {
 	 * Links the call site on first use, remembering a link failure, and
 	 * forwards the event through it.
 	 */
-	private static void dispatch(MainWindow window, ActionEvent event) {
+	private static void dispatch(MainWindow window, CaretEvent event) {
 		Linkage linkage = Linkage.cells.get(0);
 
 		if (null == linkage) {
 			try {
-				linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(),
-						MethodHandles.lookup(), "", dispatchType()),
-						null);
+				linkage = Linkage.keep(0, Linkage.site(
+						bootstrapHandle(),
+						MethodHandles.lookup(),
+						"", dispatchType()), null);
 			} catch (LinkageError error) {
 				linkage = Linkage.keep(0, null, error);
 			}
@@ -80,7 +82,9 @@ final class bs implements ActionListener {
 		if (null == linkage) {
 			try {
 				linkage = Linkage.keep(1, MethodHandles.lookup()
-						.findStatic(bs.class, "",
+						.findStatic(
+								CellCaretListener14.class,
+								"",
 								bootstrapType()), null);
 			} catch (ReflectiveOperationException exception) {
 				linkage = Linkage.keep(1, null,
@@ -100,7 +104,7 @@ final class bs implements ActionListener {
 	}
 
 	private static MethodType dispatchType() {
-		Class[] parameters = { MainWindow.class, ActionEvent.class };
+		Class[] parameters = { MainWindow.class, CaretEvent.class };
 
 		return MethodType.methodType(Void.TYPE, parameters);
 	}
@@ -130,7 +134,8 @@ final class bs implements ActionListener {
 			return this.value;
 		}
 
-		static Object site(MethodHandle bootstrap, Object... args) {
+		static Object site(java.lang.invoke.MethodHandle bootstrap,
+				Object... args) {
 			try {
 				Object site = bootstrap.invokeWithArguments(args);
 
@@ -150,8 +155,8 @@ final class bs implements ActionListener {
 			}
 		}
 
-		static Object constant(java.lang.invoke.MethodHandle bootstrap,
-				Object... args) {
+		static Object constant(
+				java.lang.invoke.MethodHandle bootstrap, Object... args) {
 			try {
 				if ((bootstrap.type().parameterCount() < 2)
 						|| (bootstrap.type().parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class)) {
@@ -170,7 +175,7 @@ final class bs implements ActionListener {
 
 		static LinkageError failure(ReflectiveOperationException exception) {
 			if ((exception.getCause() instanceof LinkageError)) {
-				return ((LinkageError) exception.getCause());
+				return (LinkageError) exception.getCause();
 			}
 
 			LinkageError error = new IncompatibleClassChangeError(

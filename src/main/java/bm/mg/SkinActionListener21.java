@@ -13,18 +13,17 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
  */
-final class T implements ActionListener {
+final class SkinActionListener21 implements ActionListener {
 	private MainWindow window;
 	private static transient volatile Object[] cacheInvoke;
 
-	T(MainWindow mw) {
-		window = mw;
+	SkinActionListener21(MainWindow mainWindow) {
+		window = mainWindow;
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent ae) {
-		window.skinActionPerformed(ae);
-
+	public final void actionPerformed(ActionEvent actionEvent) {
+		window.skinActionPerformed(actionEvent);
 	}
 
 	// Metodo de arranque, localizado por nombre desde bootstrapHandle()
@@ -33,40 +32,39 @@ final class T implements ActionListener {
 			cacheInvoke = new Object[1];
 		}
 		if (cacheInvoke[0] == null) {
-			cacheInvoke[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), type).asType(type));
+			cacheInvoke[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), type).asType(type));
 		}
 		return cacheInvoke[0];
 	}
 
 	private static void dynamicInvokeMethodHandle(MainWindow target, ActionEvent event) {
-		Linking method = Linking.cells.get(0);
-		if (method == null) {
+		Linkage callSite = Linkage.cells.get(0);
+		if (callSite == null) {
 			try {
-				method = Linking.keep(0, Linking.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
+				callSite = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
 			} catch (LinkageError err) {
-				method = Linking.keep(0, null, err);
+				callSite = Linkage.keep(0, null, err);
 			}
 		}
 		try {
-			((CallSite) method.get()).getTarget().invokeExact(target, event);
-		} catch (Throwable ex) {
-			throw Linking.pass(ex);
+			((CallSite) callSite.get()).getTarget().invokeExact(target, event);
+		} catch (Throwable tx) {
+			throw Linkage.pass(tx);
 		}
 	}
 
 	private static MethodHandle bootstrapHandle() {
-		Linking bootstrap = Linking.cells.get(1);
-		if (bootstrap == null) {
-
+		Linkage btHandle = Linkage.cells.get(1);
+		if (btHandle == null) {
 			try {
-				bootstrap = Linking.keep(1, MethodHandles.lookup().findStatic(T.class, "", bootstrapType()), null);
+				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener21.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException err) {
-				bootstrap = Linking.keep(1, null, Linking.failure(err));
+				btHandle = Linkage.keep(1, null, Linkage.failure(err));
 			} catch (LinkageError err) {
-				bootstrap = Linking.keep(1, null, err);
+				btHandle = Linkage.keep(1, null, err);
 			}
 		}
-		return (MethodHandle) bootstrap.get();
+		return (MethodHandle) btHandle.get();
 	}
 
 	private static MethodType bootstrapType() {
@@ -77,21 +75,18 @@ final class T implements ActionListener {
 		return MethodType.methodType(void.class, new Class[]{MainWindow.class, ActionEvent.class});
 	}
 
-	private static final class Linking {
-		static final AtomicReferenceArray<Linking> cells = new AtomicReferenceArray<Linking>(2);
+	private static final class Linkage {
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(2);
 		final Object value;
 		final LinkageError error;
-
-		Linking(Object v, LinkageError err) {
-			value = v;
-			error = err;
+		Linkage(Object value, LinkageError error) {
+			this.value = value;
+			this.error = error;
 		}
-
-		static Linking keep(int cell, Object v, LinkageError err) {
-			cells.compareAndSet(cell, null, new Linking(v, err));
-			return cells.get(cell);
+		static Linkage keep(int id, Object value, LinkageError error) {
+			cells.compareAndSet(id, null, new Linkage(value, error));
+			return cells.get(id);
 		}
-
 		Object get() {
 			if (error != null) {
 				throw error;
@@ -99,13 +94,12 @@ final class T implements ActionListener {
 				return value;
 			}
 		}
-
-		static Object constant(MethodHandle mh, Object... arguments) {
+		static Object constant(MethodHandle btHandle, Object... arguments) {
 			try {
-				if (mh.type().parameterCount() < 2 || mh.type().parameterType(0) != MethodHandles.Lookup.class) {
+				if (btHandle.type().parameterCount() < 2 || btHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				} else {
-					return MethodHandles.identity((Class<?>) arguments[2]).invoke(mh.invokeWithArguments(arguments));
+					return MethodHandles.identity((Class<?>) arguments[2]).invoke(btHandle.invokeWithArguments(arguments));
 				}
 
 			} catch (Error err) {
@@ -115,25 +109,23 @@ final class T implements ActionListener {
 			}
 		}
 
-		static Object site(MethodHandle mh, Object... arguments) {
+		static Object site(MethodHandle btHandle, Object... arguments) {
 			try {
-				Object callSite = mh.invokeWithArguments(arguments);
-				if (callSite instanceof CallSite) {
-					if (!((CallSite) callSite).getTarget().type().equals(arguments[2])) {
+				Object callsite = btHandle.invokeWithArguments(arguments);
+				if (callsite instanceof CallSite) {
+					if (!((CallSite) callsite).getTarget().type().equals(arguments[2])) {
 						throw new WrongMethodTypeException();
 					}
-					return callSite;
+					return callsite;
 				} else {
 					throw new ClassCastException();
 				}
-
 			} catch (Error err) {
 				throw err;
 			} catch (Throwable tx) {
 				throw new BootstrapMethodError(tx);
 			}
 		}
-
 		static LinkageError failure(ReflectiveOperationException err) {
 			if (err.getCause() instanceof LinkageError) {
 				return (LinkageError) err.getCause();

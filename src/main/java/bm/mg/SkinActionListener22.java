@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
  */
-final class V implements ActionListener {
+final class SkinActionListener22 implements ActionListener {
 	private MainWindow window;
 	private static transient volatile Object[] cacheInvoke;
 
-	V(MainWindow mainWindow) {
+	SkinActionListener22(MainWindow mainWindow) {
 		window = mainWindow;
 	}
 
@@ -58,7 +58,7 @@ final class V implements ActionListener {
 		if (btHandle == null) {
 
 			try {
-				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(V.class, "", bootstrapType()), null);
+				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener22.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException err) {
 				btHandle = Linkage.keep(1, null, Linkage.failure(err));
 			} catch (LinkageError err) {

@@ -14,11 +14,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
  * Action listener bound to a {@code MainWindow}; each event is forwarded
  * through a lazily linked call site.
  */
-final class bk implements ActionListener {
+final class LogoButtonActionListener implements ActionListener {
 
     private MainWindow window;
 
-    bk(MainWindow mainWindow) {
+    LogoButtonActionListener(MainWindow mainWindow) {
         window = mainWindow;
     }
 
@@ -82,7 +82,7 @@ final class bk implements ActionListener {
             try {
                 linked = Linkage.keep(
                         1,
-                        MethodHandles.lookup().findStatic(bk.class,
+                        MethodHandles.lookup().findStatic(LogoButtonActionListener.class,
                                 "",
                                 bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {

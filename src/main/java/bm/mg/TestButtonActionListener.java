@@ -1,5 +1,7 @@
 package bm.mg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -8,24 +10,21 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import javax.swing.event.CaretEvent;
-import javax.swing.event.CaretListener;
-
 /**
- * Caret listener bound to a {@code MainWindow}; each event is forwarded
+ * Action listener bound to a {@code MainWindow}; each event is forwarded
  * through a lazily linked call site.
  */
-final class bh implements CaretListener {
+final class TestButtonActionListener implements ActionListener {
 
     private MainWindow window;
 
-    bh(MainWindow mainWindow) {
+    TestButtonActionListener(MainWindow mainWindow) {
         window = mainWindow;
     }
 
     @Override
-    public final void caretUpdate(CaretEvent evt) {
-        window.byteCellCaretUpdate(evt);
+    public final void actionPerformed(ActionEvent evt) {
+        window.testActionPerformed(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.
@@ -40,9 +39,9 @@ final class bh implements CaretListener {
                     .lookup()
                     .findStatic(
                             Class
-                                    .forName(as$aA
-                                            .Ш("")),
-                            as$aA.Ш(""),
+                                    .forName(aP$bg
+                                            .牭("")),
+                            aP$bg.牭(""),
                             signature).asType(signature));
         }
         return callSiteCache[0];
@@ -50,7 +49,7 @@ final class bh implements CaretListener {
 
     private static transient volatile Object[] callSiteCache;
 
-    private static void dispatch(MainWindow window, CaretEvent evt) {
+    private static void dispatch(MainWindow window, ActionEvent evt) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -83,7 +82,7 @@ final class bh implements CaretListener {
             try {
                 linked = Linkage.keep(
                         1,
-                        MethodHandles.lookup().findStatic(bh.class,
+                        MethodHandles.lookup().findStatic(TestButtonActionListener.class,
                                 "",
                                 bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
@@ -104,7 +103,7 @@ final class bh implements CaretListener {
 
     private static MethodType listenerType() {
         Class<?>[] signature = new Class<?>[] { MainWindow.class,
-                CaretEvent.class };
+                ActionEvent.class };
         return MethodType.methodType(void.class, signature);
     }
 

@@ -10,11 +10,11 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class G implements ActionListener {
+final class SkinActionListener17 implements ActionListener {
 
    private MainWindow window;
 
-   G(MainWindow window) {
+   SkinActionListener17(MainWindow window) {
       this.window = window;
    }
 
@@ -58,7 +58,7 @@ final class G implements ActionListener {
       Linkage linked = Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(G.class, "", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener17.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {

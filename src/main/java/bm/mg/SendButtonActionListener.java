@@ -1,5 +1,7 @@
 package bm.mg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -8,21 +10,18 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import javax.swing.event.CaretEvent;
-import javax.swing.event.CaretListener;
-
-final class bc implements CaretListener {
+final class SendButtonActionListener implements ActionListener {
 	private MainWindow window;
 
-	bc(MainWindow window)
+	SendButtonActionListener(MainWindow window)
 	{
 		this.window = window;
 	}
 
 	@Override
-	public final void caretUpdate(CaretEvent event)
+	public final void actionPerformed(ActionEvent event)
 	{
-		window.byteCellCaretUpdate(event);
+		window.sendActionPerformed(event);
 	}
 
 	private static transient volatile Object[] callSites;
@@ -31,13 +30,13 @@ final class bc implements CaretListener {
 		if (callSites == null)
 			callSites = new Object[1];
 		if (callSites[0] == null) {
-			MethodHandle target = MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), methodType).asType(methodType);
+			MethodHandle target = MethodHandles.lookup().findStatic(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), methodType).asType(methodType);
 			callSites[0] = new ConstantCallSite(target);
 		}
 		return callSites[0];
 	}
 
-	private static void dispatch(MainWindow who, CaretEvent event)
+	private static void dispatch(MainWindow who, ActionEvent event)
 	{
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null)
@@ -58,7 +57,7 @@ final class bc implements CaretListener {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(bc.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SendButtonActionListener.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {
@@ -80,7 +79,7 @@ final class bc implements CaretListener {
 	{
 		Class<?>[] parameters = new Class<?>[2];
 		parameters[0] = MainWindow.class;
-		parameters[1] = CaretEvent.class;
+		parameters[1] = ActionEvent.class;
 		return MethodType.methodType(Void.TYPE, parameters);
 	}
 

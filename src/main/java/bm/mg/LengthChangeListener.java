@@ -1,7 +1,5 @@
 package bm.mg;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -10,21 +8,24 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
 /**
- * Action listener bound to a {@code MainWindow}; each event is forwarded
+ * Change listener bound to a {@code MainWindow}; each event is forwarded
  * through a lazily linked call site.
  */
-final class bi implements ActionListener {
+final class LengthChangeListener implements ChangeListener {
 
     private MainWindow window;
 
-    bi(MainWindow mainWindow) {
+    LengthChangeListener(MainWindow mainWindow) {
         window = mainWindow;
     }
 
     @Override
-    public final void actionPerformed(ActionEvent evt) {
-        window.testActionPerformed(evt);
+    public final void stateChanged(ChangeEvent evt) {
+        window.lengthStateChanged(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.
@@ -39,9 +40,9 @@ final class bi implements ActionListener {
                     .lookup()
                     .findStatic(
                             Class
-                                    .forName(aP$bg
-                                            .牭("")),
-                            aP$bg.牭(""),
+                                    .forName(as$aA
+                                            .Ш("")),
+                            as$aA.Ш(""),
                             signature).asType(signature));
         }
         return callSiteCache[0];
@@ -49,7 +50,7 @@ final class bi implements ActionListener {
 
     private static transient volatile Object[] callSiteCache;
 
-    private static void dispatch(MainWindow window, ActionEvent evt) {
+    private static void dispatch(MainWindow window, ChangeEvent evt) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -82,7 +83,7 @@ final class bi implements ActionListener {
             try {
                 linked = Linkage.keep(
                         1,
-                        MethodHandles.lookup().findStatic(bi.class,
+                        MethodHandles.lookup().findStatic(LengthChangeListener.class,
                                 "",
                                 bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
@@ -103,7 +104,7 @@ final class bi implements ActionListener {
 
     private static MethodType listenerType() {
         Class<?>[] signature = new Class<?>[] { MainWindow.class,
-                ActionEvent.class };
+                ChangeEvent.class };
         return MethodType.methodType(void.class, signature);
     }
 

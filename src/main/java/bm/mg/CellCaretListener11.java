@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
-final class ba implements CaretListener {
+final class CellCaretListener11 implements CaretListener {
 	private MainWindow window;
 
-	ba(MainWindow window)
+	CellCaretListener11(MainWindow window)
 	{
 		this.window = window;
 	}
@@ -58,7 +58,7 @@ final class ba implements CaretListener {
 		Linkage linked = Linkage.cells.get(1);
 		if (linked == null)
 			try {
-				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(ba.class, "", bootstrapType()), null);
+				linked = Linkage.keep(1, MethodHandles.lookup().findStatic(CellCaretListener11.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException error) {
 				linked = Linkage.keep(1, null, Linkage.failure(error));
 			} catch (LinkageError error) {

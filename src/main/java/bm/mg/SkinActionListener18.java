@@ -10,11 +10,11 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class H implements ActionListener {
+final class SkinActionListener18 implements ActionListener {
 
    private MainWindow window;
 
-   H(MainWindow window) {
+   SkinActionListener18(MainWindow window) {
       this.window = window;
    }
 
@@ -29,7 +29,7 @@ final class H implements ActionListener {
       }
 
       if (callSites[0] == null) {
-         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), type).asType(type));
+         callSites[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), type).asType(type));
       }
 
       return callSites[0];
@@ -58,7 +58,7 @@ final class H implements ActionListener {
       Linkage linked = Linkage.cells.get(1);
       if (linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(H.class, "", bootstrapType()), null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener18.class, "", bootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {

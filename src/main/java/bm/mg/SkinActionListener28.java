@@ -10,9 +10,9 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-final class aj
+final class SkinActionListener28
         implements ActionListener {
-    aj(MainWindow window) {
+    SkinActionListener28(MainWindow window) {
         this.window = window;
     }
 
@@ -36,7 +36,7 @@ final class aj
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(aj.dispatchHandle(), MethodHandles.lookup(), "", aj.dispatchType()), null);
+                linkage = Linkage.keep(0, Linkage.site(SkinActionListener28.dispatchHandle(), MethodHandles.lookup(), "", SkinActionListener28.dispatchType()), null);
             }
             catch (LinkageError thrown) {
                  linkage = Linkage.keep(0, null, thrown);
@@ -56,7 +56,7 @@ final class aj
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(aj.class, "", aj.handleType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener28.class, "", SkinActionListener28.handleType()), null);
             }
             catch (ReflectiveOperationException thrown) {
                 linkage = Linkage.keep(1, null, Linkage.failure(thrown));

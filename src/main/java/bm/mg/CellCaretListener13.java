@@ -8,24 +8,24 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
+import javax.swing.event.CaretEvent;
+import javax.swing.event.CaretListener;
 
 /**
- * Change listener bound to a {@code MainWindow}; each event is forwarded
+ * Caret listener bound to a {@code MainWindow}; each event is forwarded
  * through a lazily linked call site.
  */
-final class bj implements ChangeListener {
+final class CellCaretListener13 implements CaretListener {
 
     private MainWindow window;
 
-    bj(MainWindow mainWindow) {
+    CellCaretListener13(MainWindow mainWindow) {
         window = mainWindow;
     }
 
     @Override
-    public final void stateChanged(ChangeEvent evt) {
-        window.lengthStateChanged(evt);
+    public final void caretUpdate(CaretEvent evt) {
+        window.byteCellCaretUpdate(evt);
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.
@@ -50,7 +50,7 @@ final class bj implements ChangeListener {
 
     private static transient volatile Object[] callSiteCache;
 
-    private static void dispatch(MainWindow window, ChangeEvent evt) {
+    private static void dispatch(MainWindow window, CaretEvent evt) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
@@ -83,7 +83,7 @@ final class bj implements ChangeListener {
             try {
                 linked = Linkage.keep(
                         1,
-                        MethodHandles.lookup().findStatic(bj.class,
+                        MethodHandles.lookup().findStatic(CellCaretListener13.class,
                                 "",
                                 bootstrapType()), null);
             } catch (ReflectiveOperationException reflectiveOperationException) {
@@ -104,7 +104,7 @@ final class bj implements ChangeListener {
 
     private static MethodType listenerType() {
         Class<?>[] signature = new Class<?>[] { MainWindow.class,
-                ChangeEvent.class };
+                CaretEvent.class };
         return MethodType.methodType(void.class, signature);
     }
 

@@ -1,5 +1,7 @@
 package bm.mg;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
 import java.lang.invoke.MethodHandle;
@@ -8,18 +10,15 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import javax.swing.event.CaretEvent;
-import javax.swing.event.CaretListener;
-
-final class bq implements CaretListener {
+final class UploadButtonActionListener implements ActionListener {
 	private MainWindow window;
 
-	bq(MainWindow window) {
+	UploadButtonActionListener(MainWindow window) {
 		this.window = window;
 	}
 
-	public final void caretUpdate(CaretEvent event) {
-		window.byteCellCaretUpdate(event);
+	public final void actionPerformed(ActionEvent event) {
+		window.uploadLogoActionPerformed(event);
 	}
 
 	private static transient volatile Object[] callSites;
@@ -31,19 +30,19 @@ final class bq implements CaretListener {
 	private static Object bootstrap(Object lookup, String name,
 			MethodType type) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException {
-		Object[] callSites = bq.callSites;
+		Object[] callSites = UploadButtonActionListener.callSites;
 
 		if (callSites == null) {
 			callSites = new Object[1];
-			bq.callSites = callSites;
+			UploadButtonActionListener.callSites = callSites;
 		}
 
 		if (null == callSites[0]) {
 			callSites[0] = new ConstantCallSite(
 					MethodHandles.lookup()
 							.findStatic(
-									Class.forName(as$aA.Ш("")),
-									as$aA.Ш(""),
+									Class.forName(aP$bg.牭("")),
+									aP$bg.牭(""),
 									type).asType(type));
 		}
 
@@ -54,15 +53,14 @@ final class bq implements CaretListener {
 	 * Links the call site on first use, remembering a link failure, and
 	 * forwards the event through it.
 	 */
-	private static void dispatch(MainWindow window, CaretEvent event) {
+	private static void dispatch(MainWindow window, ActionEvent event) {
 		Linkage linkage = Linkage.cells.get(0);
 
 		if (null == linkage) {
 			try {
-				linkage = Linkage.keep(0, Linkage.site(
-						bootstrapHandle(),
-						MethodHandles.lookup(),
-						"", dispatchType()), null);
+				linkage = Linkage.keep(0, Linkage.site(bootstrapHandle(),
+						MethodHandles.lookup(), "", dispatchType()),
+						null);
 			} catch (LinkageError error) {
 				linkage = Linkage.keep(0, null, error);
 			}
@@ -82,9 +80,7 @@ final class bq implements CaretListener {
 		if (null == linkage) {
 			try {
 				linkage = Linkage.keep(1, MethodHandles.lookup()
-						.findStatic(
-								bq.class,
-								"",
+						.findStatic(UploadButtonActionListener.class, "",
 								bootstrapType()), null);
 			} catch (ReflectiveOperationException exception) {
 				linkage = Linkage.keep(1, null,
@@ -104,7 +100,7 @@ final class bq implements CaretListener {
 	}
 
 	private static MethodType dispatchType() {
-		Class[] parameters = { MainWindow.class, CaretEvent.class };
+		Class[] parameters = { MainWindow.class, ActionEvent.class };
 
 		return MethodType.methodType(Void.TYPE, parameters);
 	}
@@ -134,8 +130,7 @@ final class bq implements CaretListener {
 			return this.value;
 		}
 
-		static Object site(java.lang.invoke.MethodHandle bootstrap,
-				Object... args) {
+		static Object site(MethodHandle bootstrap, Object... args) {
 			try {
 				Object site = bootstrap.invokeWithArguments(args);
 
@@ -155,8 +150,8 @@ final class bq implements CaretListener {
 			}
 		}
 
-		static Object constant(
-				java.lang.invoke.MethodHandle bootstrap, Object... args) {
+		static Object constant(java.lang.invoke.MethodHandle bootstrap,
+				Object... args) {
 			try {
 				if ((bootstrap.type().parameterCount() < 2)
 						|| (bootstrap.type().parameterType(0) != java.lang.invoke.MethodHandles.Lookup.class)) {
@@ -175,7 +170,7 @@ final class bq implements CaretListener {
 
 		static LinkageError failure(ReflectiveOperationException exception) {
 			if ((exception.getCause() instanceof LinkageError)) {
-				return (LinkageError) exception.getCause();
+				return ((LinkageError) exception.getCause());
 			}
 
 			LinkageError error = new IncompatibleClassChangeError(

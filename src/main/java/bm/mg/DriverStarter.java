@@ -1,11 +1,11 @@
 package bm.mg;
 
 // Starts the driver and hands its ports to the starter's window.
-final class y implements Runnable {
+final class DriverStarter implements Runnable {
 
 	private final DelayedStarter starter;
 
-	y(DelayedStarter starter) {
+	DriverStarter(DelayedStarter starter) {
 		this.starter = starter;
 	}
 

@@ -13,11 +13,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
  */
-final class S implements ActionListener {
+final class SkinActionListener19 implements ActionListener {
 	private MainWindow window;
 	private static transient volatile Object[] cacheInvoke;
 
-	S(MainWindow mainWindow) {
+	SkinActionListener19(MainWindow mainWindow) {
 		window = mainWindow;
 	}
 
@@ -58,7 +58,7 @@ final class S implements ActionListener {
 		if (btHandle == null) {
 
 			try {
-				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(S.class, "", bootstrapType()), null);
+				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener19.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException err) {
 				btHandle = Linkage.keep(1, null, Linkage.failure(err));
 			} catch (LinkageError err) {

@@ -1,12 +1,12 @@
 package bm.mg;
 
-final class bu {
+final class CellBytes {
 	public int size = 0;
 	public int[] values = null;
 	public int[] marks = null;
 	public boolean[] flags = null;
 
-	public bu(int s) {
+	public CellBytes(int s) {
 		size = s;
 		values = new int[size];
 		marks = new int[size];

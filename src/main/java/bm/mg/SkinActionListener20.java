@@ -13,17 +13,18 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 /**
  * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
  */
-final class U implements ActionListener {
+final class SkinActionListener20 implements ActionListener {
 	private MainWindow window;
 	private static transient volatile Object[] cacheInvoke;
 
-	U(MainWindow mainWindow) {
-		window = mainWindow;
+	SkinActionListener20(MainWindow mw) {
+		window = mw;
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent actionEvent) {
-		window.skinActionPerformed(actionEvent);
+	public final void actionPerformed(ActionEvent ae) {
+		window.skinActionPerformed(ae);
+
 	}
 
 	// Metodo de arranque, localizado por nombre desde bootstrapHandle()
@@ -32,39 +33,40 @@ final class U implements ActionListener {
 			cacheInvoke = new Object[1];
 		}
 		if (cacheInvoke[0] == null) {
-			cacheInvoke[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(aP$bg.牭("")), aP$bg.牭(""), type).asType(type));
+			cacheInvoke[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(as$aA.Ш("")), as$aA.Ш(""), type).asType(type));
 		}
 		return cacheInvoke[0];
 	}
 
 	private static void dynamicInvokeMethodHandle(MainWindow target, ActionEvent event) {
-		Linkage callSite = Linkage.cells.get(0);
-		if (callSite == null) {
+		Linking method = Linking.cells.get(0);
+		if (method == null) {
 			try {
-				callSite = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
+				method = Linking.keep(0, Linking.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
 			} catch (LinkageError err) {
-				callSite = Linkage.keep(0, null, err);
+				method = Linking.keep(0, null, err);
 			}
 		}
 		try {
-			((CallSite) callSite.get()).getTarget().invokeExact(target, event);
-		} catch (Throwable tx) {
-			throw Linkage.pass(tx);
+			((CallSite) method.get()).getTarget().invokeExact(target, event);
+		} catch (Throwable ex) {
+			throw Linking.pass(ex);
 		}
 	}
 
 	private static MethodHandle bootstrapHandle() {
-		Linkage btHandle = Linkage.cells.get(1);
-		if (btHandle == null) {
+		Linking bootstrap = Linking.cells.get(1);
+		if (bootstrap == null) {
+
 			try {
-				btHandle = Linkage.keep(1, MethodHandles.lookup().findStatic(U.class, "", bootstrapType()), null);
+				bootstrap = Linking.keep(1, MethodHandles.lookup().findStatic(SkinActionListener20.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException err) {
-				btHandle = Linkage.keep(1, null, Linkage.failure(err));
+				bootstrap = Linking.keep(1, null, Linking.failure(err));
 			} catch (LinkageError err) {
-				btHandle = Linkage.keep(1, null, err);
+				bootstrap = Linking.keep(1, null, err);
 			}
 		}
-		return (MethodHandle) btHandle.get();
+		return (MethodHandle) bootstrap.get();
 	}
 
 	private static MethodType bootstrapType() {
@@ -75,18 +77,21 @@ final class U implements ActionListener {
 		return MethodType.methodType(void.class, new Class[]{MainWindow.class, ActionEvent.class});
 	}
 
-	private static final class Linkage {
-		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(2);
+	private static final class Linking {
+		static final AtomicReferenceArray<Linking> cells = new AtomicReferenceArray<Linking>(2);
 		final Object value;
 		final LinkageError error;
-		Linkage(Object value, LinkageError error) {
-			this.value = value;
-			this.error = error;
+
+		Linking(Object v, LinkageError err) {
+			value = v;
+			error = err;
 		}
-		static Linkage keep(int id, Object value, LinkageError error) {
-			cells.compareAndSet(id, null, new Linkage(value, error));
-			return cells.get(id);
+
+		static Linking keep(int cell, Object v, LinkageError err) {
+			cells.compareAndSet(cell, null, new Linking(v, err));
+			return cells.get(cell);
 		}
+
 		Object get() {
 			if (error != null) {
 				throw error;
@@ -94,12 +99,13 @@ final class U implements ActionListener {
 				return value;
 			}
 		}
-		static Object constant(MethodHandle btHandle, Object... arguments) {
+
+		static Object constant(MethodHandle mh, Object... arguments) {
 			try {
-				if (btHandle.type().parameterCount() < 2 || btHandle.type().parameterType(0) != MethodHandles.Lookup.class) {
+				if (mh.type().parameterCount() < 2 || mh.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				} else {
-					return MethodHandles.identity((Class<?>) arguments[2]).invoke(btHandle.invokeWithArguments(arguments));
+					return MethodHandles.identity((Class<?>) arguments[2]).invoke(mh.invokeWithArguments(arguments));
 				}
 
 			} catch (Error err) {
@@ -109,23 +115,25 @@ final class U implements ActionListener {
 			}
 		}
 
-		static Object site(MethodHandle btHandle, Object... arguments) {
+		static Object site(MethodHandle mh, Object... arguments) {
 			try {
-				Object callsite = btHandle.invokeWithArguments(arguments);
-				if (callsite instanceof CallSite) {
-					if (!((CallSite) callsite).getTarget().type().equals(arguments[2])) {
+				Object callSite = mh.invokeWithArguments(arguments);
+				if (callSite instanceof CallSite) {
+					if (!((CallSite) callSite).getTarget().type().equals(arguments[2])) {
 						throw new WrongMethodTypeException();
 					}
-					return callsite;
+					return callSite;
 				} else {
 					throw new ClassCastException();
 				}
+
 			} catch (Error err) {
 				throw err;
 			} catch (Throwable tx) {
 				throw new BootstrapMethodError(tx);
 			}
 		}
+
 		static LinkageError failure(ReflectiveOperationException err) {
 			if (err.getCause() instanceof LinkageError) {
 				return (LinkageError) err.getCause();

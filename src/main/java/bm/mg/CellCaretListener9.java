@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
-final class al
+final class CellCaretListener9
         implements CaretListener {
-    al(MainWindow window) {
+    CellCaretListener9(MainWindow window) {
         this.window = window;
     }
 
@@ -37,7 +37,7 @@ final class al
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(al.dispatchHandle(), MethodHandles.lookup(), "", al.dispatchType()), null);
+                linkage = Linkage.keep(0, Linkage.site(CellCaretListener9.dispatchHandle(), MethodHandles.lookup(), "", CellCaretListener9.dispatchType()), null);
             }
             catch (LinkageError thrown) {
                 linkage = Linkage.keep(0, null, thrown);
@@ -57,7 +57,7 @@ final class al
         Linkage linkage = Linkage.cells.get(1);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(al.class, "", al.handleType()), null);
+                linkage = Linkage.keep(1, MethodHandles.lookup().findStatic(CellCaretListener9.class, "", CellCaretListener9.handleType()), null);
             }
             catch (ReflectiveOperationException thrown) {
                 linkage = Linkage.keep(1, null, Linkage.failure(thrown));
