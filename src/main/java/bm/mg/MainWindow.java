@@ -155,11 +155,11 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
             new SkinActionListener20(this), new SkinActionListener21(this), new SkinActionListener22(this),
             new MainWindowListenerA(this), new MainWindowListenerB(this), new MainWindowListenerC(this),
             new MainWindowListenerD(this), new SkinActionListener27(this), new SkinActionListener28(this)};
-        int skin = 0;
+        int skinIndex = 0;
         for (SkinInfo info : SubstanceLookAndFeel.getAllSkins().values()) {
             JRadioButtonMenuItem item = new JRadioButtonMenuItem(info.getDisplayName());
             item.setActionCommand(info.getClassName());
-            item.addActionListener(skinListeners[skin++]);
+            item.addActionListener(skinListeners[skinIndex++]);
             skinGroup.add(item);
             skinsMenu.add(item);
         }

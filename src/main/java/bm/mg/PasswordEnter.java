@@ -30,11 +30,11 @@ public class PasswordEnter extends JDialog {
         setModalExclusionType(java.awt.Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
         setResizable(false);
         setType(java.awt.Window.Type.POPUP);
-        label.setFont(new java.awt.Font(as$aA.Ш(""), 1, 12));
+        label.setFont(new java.awt.Font(as$aA.Ш(""), java.awt.Font.BOLD, 12));
         label.setHorizontalAlignment(javax.swing.SwingConstants.CENTER);
         label.setText(as$aA.Ш(""));
 
-        passwordField.setFont(new java.awt.Font(as$aA.Ш(""), 1, 12));
+        passwordField.setFont(new java.awt.Font(as$aA.Ш(""), java.awt.Font.BOLD, 12));
         passwordField.addCaretListener(new javax.swing.event.CaretListener() {
             @Override
             public void caretUpdate(javax.swing.event.CaretEvent evt) {
@@ -56,9 +56,9 @@ public class PasswordEnter extends JDialog {
                                         ).addGap(
                                                 18, 18, 18
                                         ).addComponent(
-                                                passwordField, -2, 102, -2
+                                                passwordField, GroupLayout.PREFERRED_SIZE, 102, GroupLayout.PREFERRED_SIZE
                                         ).addContainerGap(
-                                                -1, 32767
+                                                GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE
                                         )
                         )
         );
@@ -70,10 +70,10 @@ public class PasswordEnter extends JDialog {
                                         .addGroup(
                                                 layout.createParallelGroup(javax.swing.GroupLayout.Alignment.BASELINE)
                                                         .addComponent(label)
-                                                        .addComponent(passwordField, -2, -1, -2)
+                                                        .addComponent(passwordField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                         )
                                         .addContainerGap(
-                                                -1, 32767
+                                                GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE
                                         )
                         )
         );
