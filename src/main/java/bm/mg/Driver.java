@@ -29,9 +29,9 @@ public class Driver extends Thread {
 	private final byte[] startBytes = {(byte) 0x10, (byte) 0x02};
 	private final byte[] endBytes = {(byte) 0x10, (byte) 0x03};
 	private ByteBuffer buffer = null;
-	private final byte[] scratch = new byte[512];
+	private final byte[] zeros = new byte[512];
 	
-	private ArrayList commandQueue = new ArrayList();
+	private ArrayList<byte[]> commandQueue = new ArrayList<>();
 	private ArrayList dataList     = new ArrayList();
 	
 	private boolean waiting = false;
@@ -91,28 +91,27 @@ public class Driver extends Thread {
 		}
 		
 		// allocate bytes buffer for correct length => args.length + esc0x10Bytes + header(2 bytes) + checkshum(1 bytes) + end(2 bytes)
-		int allocate = args.length + escBytes + 5;
-		ByteBuffer buffer = ByteBuffer.allocate(allocate);
+		ByteBuffer outBuffer = ByteBuffer.allocate(args.length + escBytes + 5);
 
-		buffer.put(startBytes);
+		outBuffer.put(startBytes);
 		// вставить данні
-		buffer.put(bf.array());
+		outBuffer.put(bf.array());
 		// знайти контрольную сумму
 		byte checkshum = checksum(bf.array());
 		// запхнути в байте буффер контрольную сумму
-		buffer.put(checkshum);
+		outBuffer.put(checkshum);
 		// вставляем конец посилки байтами
-		buffer.put(endBytes);
+		outBuffer.put(endBytes);
 		
           // send to serial port
           // виривати массив байтів в дрыгу зміну
-		byte result[] = buffer.array();
+		byte result[] = outBuffer.array();
           try{
               port.writeBytes(result);
               // передать в класс для логирования outBuffer переведенній в HEX-string
-              log.info( new StringBuilder(a$aL.懖("")).append(bytesToHexString(buffer.array())).toString() );
+              log.info(a$aL.懖("") + bytesToHexString(outBuffer.array()));
           }catch(SerialPortException ex){
-              System.out.println(new StringBuilder(a$aL.懖("")).append(ex.getMessage()).toString());
+              System.out.println(a$aL.懖("") + ex.getMessage());
           }
         
     }
@@ -126,32 +125,30 @@ public class Driver extends Thread {
  public void Logo2ProcessFREE(byte[] bmpLogo){
 
 	// allocate bytes buffer for correct length => logo.length + 1(checkshum byte)
-	int allocate = bmpLogo.length + 1;
-	ByteBuffer buffer = ByteBuffer.allocate(allocate);
+	ByteBuffer outBuffer = ByteBuffer.allocate(bmpLogo.length + 1);
 
-	buffer.put(bmpLogo);
+	outBuffer.put(bmpLogo);
 	// знайти контрольную сумму
 	int checkshum = 0;
 	for(int i=0; i< bmpLogo.length; i++){
-		int z = bmpLogo[i];
-		checkshum +=  z;
+		checkshum += bmpLogo[i];
 	}
 	// calc check sum
 	checkshum ^= (byte) 0xFF;
 	checkshum += (byte) 0x01;
 	// запхнути в байте буффер контрольную сумму
-	buffer.put((byte)checkshum);
+	outBuffer.put((byte)checkshum);
 	
       // send to serial port
       // виривати массив байтів в дрыгу зміну
       // this send is logo, don't injuct header, это всьо в сборе. 
-	byte result[] = buffer.array();
+	byte result[] = outBuffer.array();
       try{
           port.writeBytes(result);
           // передать в класс для логирования outBuffer переведенній в HEX-string
-          log.info( new StringBuilder(a$aL.懖("")).append(bytesToHexString(buffer.array())).toString() );
+          log.info(a$aL.懖("") + bytesToHexString(outBuffer.array()));
       }catch(SerialPortException ex){
-          System.out.println(new StringBuilder(a$aL.懖("")).append(ex.getMessage()).toString());
+          System.out.println(a$aL.懖("") + ex.getMessage());
       }
     
  }
@@ -169,7 +166,7 @@ public class Driver extends Thread {
                       port.writeByte(checksum(args));
                       port.writeBytes(endBytes);
                   } catch (SerialPortException sPortEx) {
-                      System.out.println(new StringBuilder(aP$bg.牭("")).append(sPortEx.getMessage()).toString());
+                      System.out.println(aP$bg.牭("") + sPortEx.getMessage());
                   }
   
       
@@ -212,7 +209,7 @@ public class Driver extends Thread {
           		set waiting
           	*/  
           	waiting = true;
-          	Command2Process((byte[]) commandQueue.get(0));
+          	Command2Process(commandQueue.get(0));
           	commandQueue.remove(0);
           	commandQueue.trimToSize();
           }
@@ -313,40 +310,38 @@ public class Driver extends Thread {
 	  }
 	  checksum ^= (byte) 0xFF;
       checksum += (byte) 0x01;
-	  return new Integer(checksum).byteValue();
+	  return (byte) checksum;
   }
   
   public Driver() {
 	
       this.portNames = SerialPortList.getPortNames(); 
-      System.out.println(new StringBuilder(aJ$bp.묓("")).append(portNames.length).toString());
+      System.out.println(aJ$bp.묓("") + portNames.length);
   }
   
   public String bytesToHexString(byte[] bytes) {
       StringBuilder sb = new StringBuilder(bytes.length << 1);
       Formatter f = new Formatter(sb);
       for (int i = 0; i < bytes.length; i++) {
-          f.format(aJ$bp.묓(""), new Object[]{Byte.valueOf(bytes[i])});
+          f.format(aJ$bp.묓(""), bytes[i]);
       }
-      return new StringBuilder(aJ$bp.묓("")).append(bytes.length).append(aJ$bp.묓("")).append(sb.toString()).toString();
+      return aJ$bp.묓("") + bytes.length + aJ$bp.묓("") + sb;
     }
     
   public String bytesToHexString(byte[] bytes, final int length) {
       StringBuilder sb = new StringBuilder(length << 1);
-			int i=0;
 			Formatter f = new Formatter(sb);
       for (int j = 0; j < length; j++) {
-          f.format(a$aL.懖(""), new Object[]{Byte.valueOf(bytes[j])});
-	i++;
+          f.format(a$aL.懖(""), bytes[j]);
       }
-      return new StringBuilder(a$aL.懖("")).append(i).append(a$aL.懖("")).append(sb.toString()).toString();
+      return a$aL.懖("") + length + a$aL.懖("") + sb;
     }
   
   public String bytesToHexString(List bytes) {
       StringBuilder sb = new StringBuilder(bytes.size() << 1);
       Formatter f = new Formatter(sb);
       for (int i = 0; i < bytes.size(); i++) {
-          f.format(as$aA.Ш(""), new Object[]{(bytes.get(i))});
+          f.format(as$aA.Ш(""), bytes.get(i));
       }
       return sb.toString();
   }
@@ -358,8 +353,8 @@ public class Driver extends Thread {
       return buffer;
   }
 
-  static byte[] getScratch(Driver driver) {
-      return driver.scratch;
+  static byte[] getZeros(Driver driver) {
+      return driver.zeros;
   }
 
   static SerialPort getPort(Driver driver) {

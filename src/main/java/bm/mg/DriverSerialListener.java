@@ -34,7 +34,7 @@ final class DriverSerialListener implements SerialPortEventListener {
 		this.driver = driver;
 		Driver.setBuffer(driver, ByteBuffer.allocate(512));
 		for (int i = 0; i < 512; i++) {
-			Driver.getScratch(driver)[i] = 0;
+			Driver.getZeros(driver)[i] = 0;
 		}
 	}
 
@@ -169,7 +169,7 @@ final class DriverSerialListener implements SerialPortEventListener {
 						}
 						inPacket.flip();
 						Driver.getBuffer(this.driver).clear();
-						Driver.getBuffer(this.driver).put(Driver.getScratch(this.driver));
+						Driver.getBuffer(this.driver).put(Driver.getZeros(this.driver));
 						Driver.getBuffer(this.driver).clear();
 						Driver.setWaiting(this.driver, false);
 						Driver.setRetryCount(this.driver, 0);
