@@ -46,11 +46,11 @@ final class DriverSerialListener implements SerialPortEventListener {
 
 		if (event.isRXCHAR() && event.getEventValue() > 0)// Если приняли байты
 		{
-			byte[] byteArray; // В нем будут храниться байты которые принимаем
+			byte[] received; // В нем будут храниться байты которые принимаем
 			int pos = 0;
 			try {
-				byteArray = Driver.getPort(this.driver).readBytes();
-				Driver.getBuffer(this.driver).put(byteArray);
+				received = Driver.getPort(this.driver).readBytes();
+				Driver.getBuffer(this.driver).put(received);
 
 				for (int i = 0; i < Driver.getBuffer(this.driver).position(); i++) {
 					// СТАРТ ПАКЕТА (DLE STX)
@@ -75,13 +75,11 @@ final class DriverSerialListener implements SerialPortEventListener {
 								i) == 5) {
 							Driver.setRetryCount(this.driver, 0);
 							Driver.getLogger(this.driver)
-									.info(new StringBuilder(
-											aP$bg.牭(""))
-											.append(this.driver.bytesToHexString(
+									.info(aP$bg.牭("")
+											+ this.driver.bytesToHexString(
 													Driver.getBuffer(this.driver).array(),
 													Driver.getBuffer(this.driver).position()
-															+ 1))
-											.toString());
+															+ 1));
 							if ((this.driver.BMPfileSize
 									- Driver.getBmpOffset(this.driver)) < 64) {
 								byte[] block = new byte[this.driver.BMPfileSize
@@ -102,12 +100,7 @@ final class DriverSerialListener implements SerialPortEventListener {
 									int i_progress = Driver.getBmpOffset(this.driver) * 100
 											/ this.driver.BMPfileSize;
 									Driver.getEventDriver(this.driver)
-											.ProgressLogo(new StringBuilder(
-													aP$bg.牭(
-															""))
-													.append(i_progress)
-													.append(aP$bg.牭(""))
-													.toString());
+											.ProgressLogo(aP$bg.牭("") + i_progress + aP$bg.牭(""));
 								}
 								byte[] block = new byte[64];
 								System.arraycopy(this.driver.BMPfile,
@@ -142,29 +135,28 @@ final class DriverSerialListener implements SerialPortEventListener {
 										i + 1) != 3)) {
 							continue;
 						}
-						byte[] newByteArray = new byte[i + 1 - pos];
+						byte[] escapedPacket = new byte[i + 1 - pos];
 						Driver.getBuffer(this.driver).position(pos);
-						Driver.getBuffer(this.driver).get(newByteArray, 0, (i + 1 - pos));
+						Driver.getBuffer(this.driver).get(escapedPacket, 0, (i + 1 - pos));
 
 						Driver.getLogger(this.driver)
-								.info(new StringBuilder(aP$bg.牭(""))
-										.append(this.driver.bytesToHexString(
+								.info(aP$bg.牭("")
+										+ this.driver.bytesToHexString(
 												Driver.getBuffer(this.driver).array(),
 												Driver.getBuffer(this.driver).position()
-														+ 1))
-										.toString());
+														+ 1));
 
-						ByteBuffer inPacket = ByteBuffer.allocate(newByteArray.length);
+						ByteBuffer inPacket = ByteBuffer.allocate(escapedPacket.length);
 						boolean dleByte = false;
-						for (int j = 0; j < newByteArray.length; j++) {
+						for (int j = 0; j < escapedPacket.length; j++) {
 							// ЕСЛИ БАЙТ DLE (ОБРАБОТКА DLE)
-							if ((newByteArray[j] == 16) && (!dleByte)) {
+							if ((escapedPacket[j] == 16) && (!dleByte)) {
 								dleByte = true;
-							} else if ((newByteArray[j] == 16) && dleByte) {
+							} else if ((escapedPacket[j] == 16) && dleByte) {
 								dleByte = false;
-								inPacket.put(newByteArray[j]);
+								inPacket.put(escapedPacket[j]);
 							} else { // В ПРОТИВНОМ СЛУЧАЕ К БУФЕРУ
-								inPacket.put(newByteArray[j]);
+								inPacket.put(escapedPacket[j]);
 							}
 						}
 						inPacket.flip();
