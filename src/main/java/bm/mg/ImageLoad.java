@@ -18,21 +18,21 @@ public class ImageLoad {
 
     // Packs one bit per pixel: light pixels clear the bit, dark ones set it; every eighth bit flushes the byte.
     public void printPixelARGB(int pixel) {
-        int alpha = (pixel >> 16) & 0xff;
-        int red = (pixel >> 8) & 0xff;
-        int green = (pixel) & 0xff;
+        int red = (pixel >> 16) & 0xff;
+        int green = (pixel >> 8) & 0xff;
+        int blue = pixel & 0xff;
 
         if (bitIndex == 7) {
-            if (alpha > 128 && red > 128 && green > 128) {
+            if (red > 128 && green > 128 && blue > 128) {
                 pendingByte &= ~(1 << bitIndex);
             } else {
                 pendingByte |= (1 << bitIndex);
             }
-            ImageLoad.buffer.put(pendingByte);
+            buffer.put(pendingByte);
             bitIndex = 0;
             pendingByte = 0;
         } else {
-            if (alpha > 128 && red > 128 && green > 128) {
+            if (red > 128 && green > 128 && blue > 128) {
                 pendingByte &= ~(1 << bitIndex);
             } else {
                 pendingByte |= (1 << bitIndex);
@@ -46,12 +46,12 @@ public class ImageLoad {
         int imageHeight = bi.getHeight();
         buffer = ByteBuffer.allocate((imageWidth + 7) / 8 * imageHeight);
 
-        for (int height = 0; height < imageHeight; height++) {
-            for (int width = 0; width < (imageWidth + 7) / 8; width++) {
+        for (int row = 0; row < imageHeight; row++) {
+            for (int byteColumn = 0; byteColumn < (imageWidth + 7) / 8; byteColumn++) {
                 int[] pixelBatch = new int[8];
 
                 for (int i = 0; i < 8; i++) {
-                    pixelBatch[i] = (width << 3) + i < imageWidth ? bi.getRGB((width << 3) + i, height) : -1;
+                    pixelBatch[i] = (byteColumn << 3) + i < imageWidth ? bi.getRGB((byteColumn << 3) + i, row) : -1;
                 }
 
                 for (int i = 0; i < 8; i++) {
