@@ -16,16 +16,13 @@ final class DelayedStarter extends Thread
     final public void run()
     {
         try {
-            if (false) {
-                throw (InterruptedException) null;
-            }
             Thread.sleep(500L);
         } catch (final InterruptedException ignored) { }
         java.awt.EventQueue.invokeLater(new DriverStarter(this));
     }
 
     DelayedStarter(MainWindow window)
-    { super(); this.window = window; }
+    { this.window = window; }
 
     private static transient volatile Object[] cache;
 

@@ -9,8 +9,7 @@ public class Handler extends URLStreamHandler {
 
    protected URLConnection openConnection(URL url) throws IOException {
       if(url.getProtocol().equals(aJ$bp.묓(""))) {
-         URL inner = new URL(url.toString().substring(3));
-         return new ImageUrlConnection(inner);
+         return new ImageUrlConnection(new URL(url.toString().substring(3)));
       } else {
          return url.openConnection();
       }

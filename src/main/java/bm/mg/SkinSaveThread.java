@@ -32,8 +32,7 @@ final class SkinSaveThread extends Thread
 		try
 		{
 			// Save the current skin name.
-			String str = SubstanceLookAndFeel.getCurrentSkin().getClass().getName();
-			properties.setProperty(as$aA.Ш(""), str);
+			properties.setProperty(as$aA.Ш(""), SubstanceLookAndFeel.getCurrentSkin().getClass().getName());
 			properties.store(new FileOutputStream(outputPath), outputPath);
 		}
 		catch (Throwable t)

@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import javax.swing.filechooser.FileFilter;
 
 /**
-* <p>This class is a custom {@link FileFilter} that accepts a file if it passes
-* a direct check or if its name matches the filter's pattern.</p>
+* <p>This class is a custom {@link FileFilter} that accepts a file if it is a
+* directory or if its name matches the filter's pattern.</p>
 */
 final class SupportedFileFilter extends FileFilter {
 
