@@ -17,7 +17,12 @@ driver.start();
 }
 
 public static AppInto getInstance() {
-return AppInto$SingletonHolder.HOLDER_INSTANCE;
+return SingletonHolder.HOLDER_INSTANCE;
+}
+
+// Holds the one AppInto, made when it is first asked for.
+private static final class SingletonHolder {
+static final AppInto HOLDER_INSTANCE = new AppInto();
 }
 // Bootstrap method resolving the call site once and caching it.
 private static Object bootstrapStartDriver(Object caller, String name, MethodType type)throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException{ if(callSites==null)callSites=new Object[1]; if(callSites[0]==null)callSites[0]=new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(aJ$bp.묓("")), aJ$bp.묓(""), type.dropParameterTypes(0,1)).asType(type)); return callSites[0];} private transient static volatile Object[] callSites;
