@@ -1,5 +1,5 @@
 /*
- * Stand-in for the device the program drives (a device is not rebuilt): it reads the program's frames from its end
+ * Stand-in for the device the program drives: it reads the program's frames from its end
  * of a pseudo-terminal pair, answers each good frame with a frame carrying the same bytes, answers nothing to a frame
  * whose checksum is wrong, and takes a logo upload (command 04 0B, size) block by block with ENQ.
  * Run: java stubs/device/Device.java /dev/ttyS91

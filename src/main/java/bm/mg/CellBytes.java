@@ -3,17 +3,17 @@ package bm.mg;
 final class CellBytes {
 	public int size = 0;
 	public int[] values = null;
-	public int[] marks = null;
-	public boolean[] flags = null;
+	public int[] edited = null;
+	public boolean[] valid = null;
 
-	public CellBytes(int s) {
-		size = s;
+	public CellBytes(int size) {
+		this.size = size;
 		values = new int[size];
-		marks = new int[size];
-		flags = new boolean[size];
+		edited = new int[size];
+		valid = new boolean[size];
 
 		for (int i = 0; i < size; i++) {
-			marks[i] = 0;
+			edited[i] = 0;
 		}
 
 	}

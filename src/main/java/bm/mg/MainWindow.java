@@ -295,7 +295,7 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     void sendActionPerformed(ActionEvent evt) {
         byte[] command = new byte[(Integer) lengthSpinner.getValue()];
         for (int i = 0; i < command.length; i++) {
-            if (!cellBytes.flags[i]) {
+            if (!cellBytes.valid[i]) {
                 statusLabel.setText("Byte " + (i + 1) + " is not a hex byte");
                 return;
             }
@@ -356,9 +356,9 @@ public class MainWindow extends JFrame implements EventDriver, EventRoot {
     void byteCellCaretUpdate(CaretEvent evt) {
         int i = java.util.Arrays.asList(byteCells).indexOf(evt.getSource());
         String text = byteCells[i].getText();
-        cellBytes.marks[i] = 1;
-        cellBytes.flags[i] = text.matches("[0-9A-Fa-f]{2}");
-        if (cellBytes.flags[i]) {
+        cellBytes.edited[i] = 1;
+        cellBytes.valid[i] = text.matches("[0-9A-Fa-f]{2}");
+        if (cellBytes.valid[i]) {
             cellBytes.values[i] = Integer.parseInt(text, 16);
         }
     }

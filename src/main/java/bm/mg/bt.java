@@ -7,14 +7,14 @@ final class bt {
 	boolean second = false;
 	boolean third = false;
 
-	public bt(String s, boolean f, boolean s2) {
-		label = s;
-		flag = f;
-		second = s2;
+	public bt(String label, boolean flag, boolean second) {
+		this.label = label;
+		this.flag = flag;
+		this.second = second;
 	}
 
-	public bt(String s, boolean t) {
-		label = s;
-		third = t;
+	public bt(String label, boolean third) {
+		this.label = label;
+		this.third = third;
 	}
 }

@@ -57,9 +57,9 @@ public class DialogsTest {
 		assertTrue(cells[0].isEnabled() && cells[1].isEnabled());
 		assertFalse(cells[2].isEnabled());
 		assertEquals(0x1F, window.cellBytes.values[0]);
-		assertTrue(window.cellBytes.flags[0]);
-		assertFalse(window.cellBytes.flags[1]);
-		assertEquals(1, window.cellBytes.marks[1]);
-		assertEquals(0, window.cellBytes.marks[2]);
+		assertTrue(window.cellBytes.valid[0]);
+		assertFalse(window.cellBytes.valid[1]);
+		assertEquals(1, window.cellBytes.edited[1]);
+		assertEquals(0, window.cellBytes.edited[2]);
 	}
 }

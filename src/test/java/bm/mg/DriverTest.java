@@ -53,7 +53,7 @@ public class DriverTest {
 	}
 
 	@Test(timeout = 20000)
-	public void unansweredCommandOfAnyCodeTimesOutAfterTenTriesAndDropsTheQueue() throws Exception {
+	public void unansweredCommandTimesOutAfterTenTriesAndDropsTheQueue() throws Exception {
 		driver.SendCommand(bytes(0x01, 0x00));
 		driver.SendCommand(bytes(0x02, 0x00));
 		driver.start();
