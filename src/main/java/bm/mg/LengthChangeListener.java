@@ -13,7 +13,7 @@ import javax.swing.event.ChangeListener;
 
 /**
  * Change listener bound to a {@code MainWindow}; each event is forwarded
- * through a lazily linked call site.
+ * to the window.
  */
 final class LengthChangeListener implements ChangeListener {
 

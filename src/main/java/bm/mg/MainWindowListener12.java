@@ -7,8 +7,8 @@ final  class MainWindowListener12 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener12(MainWindow w) {
-		window = w;
+	MainWindowListener12(MainWindow window) {
+		this.window = window;
 	}
 	
 	@Override

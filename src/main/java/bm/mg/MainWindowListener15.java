@@ -7,8 +7,8 @@ final  class MainWindowListener15 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener15(MainWindow w) {
-		window = w;
+	MainWindowListener15(MainWindow window) {
+		this.window = window;
 	}
 	
 	@Override

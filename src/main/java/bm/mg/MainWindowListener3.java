@@ -27,8 +27,8 @@ final class MainWindowListener3 implements ActionListener {
 
 
     /**
-     * Бутстрап-метод: при первом вызове создаёт постоянный сайт вызова
-     * для статического метода, имя класса и имя которого хранятся в закодированном виде.
+     * Bootstrap method: on its first call makes a constant call site for a static method
+     * whose class name and method name are kept encoded.
      */
     private static Object findCallSite(Object lookup, String name, MethodType type)
         throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException

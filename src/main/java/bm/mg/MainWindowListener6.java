@@ -7,8 +7,8 @@ final  class MainWindowListener6 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener6(MainWindow w) {
-		window = w;
+	MainWindowListener6(MainWindow window) {
+		this.window = window;
 	}
 	
 	@Override

@@ -7,8 +7,8 @@ final  class MainWindowListener9 implements ActionListener
 {
 	private MainWindow window;
 	
-	MainWindowListener9(MainWindow w) {
-		window = w;
+	MainWindowListener9(MainWindow window) {
+		this.window = window;
 	}
 	
 	@Override

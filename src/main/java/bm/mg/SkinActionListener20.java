@@ -11,23 +11,23 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
+ * Action listener of a skin menu item; each event is forwarded to the window.
  */
 final class SkinActionListener20 implements ActionListener {
 	private MainWindow window;
 	private static transient volatile Object[] cacheInvoke;
 
-	SkinActionListener20(MainWindow mw) {
-		window = mw;
+	SkinActionListener20(MainWindow mainWindow) {
+		window = mainWindow;
 	}
 
 	@Override
-	public final void actionPerformed(ActionEvent ae) {
-		window.skinActionPerformed(ae);
+	public final void actionPerformed(ActionEvent actionEvent) {
+		window.skinActionPerformed(actionEvent);
 
 	}
 
-	// Metodo de arranque, localizado por nombre desde bootstrapHandle()
+	// Bootstrap method, looked up by name in bootstrapHandle()
 	private static Object bootstrap(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if (cacheInvoke == null) {
 			cacheInvoke = new Object[1];

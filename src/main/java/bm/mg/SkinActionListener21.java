@@ -11,7 +11,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * ActionListener que reenvia el evento a traves de un CallSite enlazado en el primer uso
+ * Action listener of a skin menu item; each event is forwarded to the window.
  */
 final class SkinActionListener21 implements ActionListener {
 	private MainWindow window;
@@ -26,7 +26,7 @@ final class SkinActionListener21 implements ActionListener {
 		window.skinActionPerformed(actionEvent);
 	}
 
-	// Metodo de arranque, localizado por nombre desde bootstrapHandle()
+	// Bootstrap method, looked up by name in bootstrapHandle()
 	private static Object bootstrap(Object caller, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if (cacheInvoke == null) {
 			cacheInvoke = new Object[1];

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
  * Action listener bound to a {@code MainWindow}; each event is forwarded
- * through a lazily linked call site.
+ * to the window.
  */
 final class TestButtonActionListener implements ActionListener {
 

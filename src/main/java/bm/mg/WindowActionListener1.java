@@ -16,9 +16,9 @@ final class WindowActionListener1 implements ActionListener {
         this.window = window;
     }
     
-    public final void actionPerformed(ActionEvent a0) 
+    public final void actionPerformed(ActionEvent event) 
     {
-        window.speedActionPerformed(a0);
+        window.speedActionPerformed(event);
     }
     
     // Bootstrap for the listener call site; links it once to a static target resolved by name.
@@ -133,7 +133,7 @@ final class WindowActionListener1 implements ActionListener {
         }
     }
 
-    private static void invokeListener(MainWindow a0, ActionEvent a1) {
+    private static void invokeListener(MainWindow window, ActionEvent event) {
         Linkage link = Linkage.cells.get(0);
         
         if (link == null) {
@@ -156,7 +156,7 @@ final class WindowActionListener1 implements ActionListener {
             ((java.lang.invoke.CallSite) link
                 .get())
                 .getTarget()
-                .invokeExact(a0, a1);
+                .invokeExact(window, event);
         } catch (Throwable t) {
             throw Linkage.pass(t);
         }
