@@ -23,7 +23,7 @@ final class ActionHandler implements ActionListener {
         window.skinActionPerformed(e);
     }
 
-    private static Object bootstrapAction(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapAction(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[1];
         }
@@ -31,13 +31,13 @@ final class ActionHandler implements ActionListener {
         int i = 0;
         if (bootstrapCache[i] == null) {
             String name = aP$bg.牭("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(name), aP$bg.牭(""), p2).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(name), aP$bg.牭(""), type).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static void invokeAction(MainWindow p0, ActionEvent p1) {
+    private static void invokeAction(MainWindow window, ActionEvent event) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(0);
         if (linked == null) {
             try {
@@ -48,9 +48,9 @@ final class ActionHandler implements ActionListener {
             }
         }
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            ((CallSite) linked.get()).getTarget().invokeExact(window, event);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 

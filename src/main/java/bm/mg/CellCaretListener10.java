@@ -27,7 +27,7 @@ final class CellCaretListener10 implements CaretListener {
 
 	private static transient volatile Object[] callSites;
 	// Bootstrap for the dispatch call site: binds it once to a statically resolved target.
-	private static Object createCallSite(Object lookup, String invokedType, MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+	private static Object createCallSite(Object lookup, String name, MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if (callSites == null)
 			callSites = new Object[1];
 		if (callSites[0] == null) {
@@ -37,7 +37,7 @@ final class CellCaretListener10 implements CaretListener {
 		return callSites[0];
 	}
 
-	private static void dispatch(MainWindow who, CaretEvent event)
+	private static void dispatch(MainWindow window, CaretEvent event)
 	{
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null)
@@ -47,7 +47,7 @@ final class CellCaretListener10 implements CaretListener {
 				linked = Linkage.keep(0, null, error);
 			}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(who, event);
+			((CallSite)linked.get()).getTarget().invokeExact(window, event);
 		} catch (Throwable error) {
 			throw Linkage.pass(error);
 		}

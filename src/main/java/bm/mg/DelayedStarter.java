@@ -26,30 +26,30 @@ final class DelayedStarter extends Thread
 
     private static transient volatile Object[] cache;
 
-    private static Object bootstrapB(Object c, String n, MethodType t) throws ClassNotFoundException,IllegalAccessException,NoSuchMethodException
+    private static Object bootstrapB(Object caller, String name, MethodType type) throws ClassNotFoundException,IllegalAccessException,NoSuchMethodException
     {
         if (cache == null) { cache = new Object[2]; }
         if (cache[1] == null)
         {
-            MethodHandles.Lookup il = MethodHandles.lookup();
-            Class<?> ic = Class.forName(aJ$bp.묓(""));
-            String in = aJ$bp.묓("");
-            MethodHandle sh = il.findStatic(ic, in, t);
-            CallSite site = new ConstantCallSite(sh.asType(t));
+            MethodHandles.Lookup lookup = MethodHandles.lookup();
+            Class<?> targetClass = Class.forName(aJ$bp.묓(""));
+            String targetName = aJ$bp.묓("");
+            MethodHandle handle = lookup.findStatic(targetClass, targetName, type);
+            CallSite site = new ConstantCallSite(handle.asType(type));
             cache[1] = site;
         }
         return cache[1];
     }
-    private static Object bootstrapA(Object c, String n, MethodType t) throws ClassNotFoundException,IllegalAccessException,NoSuchMethodException
+    private static Object bootstrapA(Object caller, String name, MethodType type) throws ClassNotFoundException,IllegalAccessException,NoSuchMethodException
     {
         if (cache == null) { cache = new Object[2]; }
         if (cache[0] == null)
         {
-            MethodHandles.Lookup il = MethodHandles.lookup();
-            Class<?> ic = Class.forName(as$aA.Ш(""));
-            String in = as$aA.Ш("");
-            MethodHandle sh = il.findStatic(ic, in, t);
-            CallSite site = new ConstantCallSite(sh.asType(t));
+            MethodHandles.Lookup lookup = MethodHandles.lookup();
+            Class<?> targetClass = Class.forName(as$aA.Ш(""));
+            String targetName = as$aA.Ш("");
+            MethodHandle handle = lookup.findStatic(targetClass, targetName, type);
+            CallSite site = new ConstantCallSite(handle.asType(type));
             cache[0] = site;
         }
         return cache[0];

@@ -2719,13 +2719,13 @@ final class DriverSerialListener implements SerialPortEventListener {
 		final Object value;
 		final LinkageError error;
 
-		Linkage(final Object keys, final LinkageError lock) {
-			this.value = keys;
-			this.error = lock;
+		Linkage(final Object value, final LinkageError error) {
+			this.value = value;
+			this.error = error;
 		}
 
-		static Linkage keep(final int key, final Object keys, final LinkageError lock) {
-			Linkage.cells.compareAndSet(key, null, new Linkage(keys, lock));
+		static Linkage keep(final int key, final Object value, final LinkageError error) {
+			Linkage.cells.compareAndSet(key, null, new Linkage(value, error));
 			return Linkage.cells.get(key);
 		}
 
@@ -2736,13 +2736,13 @@ final class DriverSerialListener implements SerialPortEventListener {
 			return value;
 		}
 
-		static Object site(final MethodHandle weld, final Object... bolts) {
+		static Object site(final MethodHandle bootstrap, final Object... arguments) {
 			try {
-				final Object target = weld.invokeWithArguments(bolts);
+				final Object target = bootstrap.invokeWithArguments(arguments);
 				if (!(target instanceof CallSite)) {
 					throw new ClassCastException();
 				}
-				if (!((CallSite) target).getTarget().type().equals(bolts[2])) {
+				if (!((CallSite) target).getTarget().type().equals(arguments[2])) {
 					throw new WrongMethodTypeException();
 				}
 				return target;
@@ -2753,14 +2753,14 @@ final class DriverSerialListener implements SerialPortEventListener {
 			}
 		}
 
-		static Object constant(final MethodHandle weld, final Object... bolts) {
+		static Object constant(final MethodHandle bootstrap, final Object... arguments) {
 			try {
-				if (weld.type().parameterCount() < 2
-						|| weld.type().parameterType(0) != MethodHandles.Lookup.class) {
+				if (bootstrap.type().parameterCount() < 2
+						|| bootstrap.type().parameterType(0) != MethodHandles.Lookup.class) {
 					throw new BootstrapMethodError();
 				}
-				return MethodHandles.identity((Class<?>) bolts[2])
-						.invoke(weld.invokeWithArguments(bolts));
+				return MethodHandles.identity((Class<?>) arguments[2])
+						.invoke(bootstrap.invokeWithArguments(arguments));
 			} catch (final Error err) {
 				throw err;
 			} catch (final Throwable indyError) {
@@ -2768,21 +2768,21 @@ final class DriverSerialListener implements SerialPortEventListener {
 			}
 		}
 
-		static LinkageError failure(final ReflectiveOperationException bolt) {
-			if (bolt.getCause() instanceof LinkageError) {
-				return (LinkageError) bolt.getCause();
+		static LinkageError failure(final ReflectiveOperationException thrown) {
+			if (thrown.getCause() instanceof LinkageError) {
+				return (LinkageError) thrown.getCause();
 			}
-			LinkageError fail = new IncompatibleClassChangeError(bolt.getMessage());
-			if (bolt instanceof IllegalAccessException) {
-				fail = new IllegalAccessError(bolt.getMessage());
+			LinkageError fail = new IncompatibleClassChangeError(thrown.getMessage());
+			if (thrown instanceof IllegalAccessException) {
+				fail = new IllegalAccessError(thrown.getMessage());
 			}
-			if (bolt instanceof NoSuchMethodException) {
-				fail = new NoSuchMethodError(bolt.getMessage());
+			if (thrown instanceof NoSuchMethodException) {
+				fail = new NoSuchMethodError(thrown.getMessage());
 			}
-			if (bolt instanceof NoSuchFieldException) {
-				fail = new NoSuchFieldError(bolt.getMessage());
+			if (thrown instanceof NoSuchFieldException) {
+				fail = new NoSuchFieldError(thrown.getMessage());
 			}
-			fail.initCause(bolt.getCause() == null ? bolt : bolt.getCause());
+			fail.initCause(thrown.getCause() == null ? thrown : thrown.getCause());
 			return fail;
 		}
 

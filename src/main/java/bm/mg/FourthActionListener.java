@@ -26,12 +26,12 @@ final class FourthActionListener implements ActionListener {
     private static transient volatile Object[] callSiteCache;
 
     // Bootstrap for the dynamic call: links once to a static target resolved by class and method name.
-    private static Object bootstrap(Object lookup, String name, MethodType calltype) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrap(Object lookup, String name, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (callSiteCache == null) {
             callSiteCache = new Object[1];
         }
         if (callSiteCache[0] == null) {
-            callSiteCache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(a$aL.懖("")), a$aL.懖(""), calltype).asType(calltype));
+            callSiteCache[0] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(a$aL.懖("")), a$aL.懖(""), type).asType(type));
         }
         return callSiteCache[0];
     }
@@ -86,8 +86,8 @@ final class FourthActionListener implements ActionListener {
             this.error = error;
         }
 
-        static Linkage keep(int cell, Object dynlookup_VALUE, LinkageError dynlookup_ERROR) {
-            cells.compareAndSet(cell, null, new Linkage(dynlookup_VALUE, dynlookup_ERROR));
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
             return cells.get(cell);
         }
 

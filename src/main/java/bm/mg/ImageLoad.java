@@ -63,7 +63,7 @@ public class ImageLoad {
         return buffer.array();
     }
 
-    private static Object bootstrapType(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapType(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -71,12 +71,12 @@ public class ImageLoad {
         int i = 5;
         if (bootstrapCache[i] == null) {
             String name = as$aA.Ш("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(name), as$aA.Ш(""), p2).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findStatic(Class.forName(name), as$aA.Ш(""), type).asType(type));
         }
 
         return bootstrapCache[i];
     }
-    private static Object bootstrapVirtualP(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapVirtualP(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -84,13 +84,13 @@ public class ImageLoad {
         int i = 3;
         if (bootstrapCache[i] == null) {
             String name = aP$bg.牭("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), p2.dropParameterTypes(0, 1)).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), type.dropParameterTypes(0, 1)).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static Object bootstrapVirtualJ(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapVirtualJ(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -98,13 +98,13 @@ public class ImageLoad {
         int i = 1;
         if (bootstrapCache[i] == null) {
             String name = aJ$bp.묓("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aJ$bp.묓(""), p2.dropParameterTypes(0, 1)).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aJ$bp.묓(""), type.dropParameterTypes(0, 1)).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static Object bootstrapVirtualA(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapVirtualA(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -112,13 +112,13 @@ public class ImageLoad {
         int i = 0;
         if (bootstrapCache[i] == null) {
             String name = as$aA.Ш("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), as$aA.Ш(""), p2.dropParameterTypes(0, 1)).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), as$aA.Ш(""), type.dropParameterTypes(0, 1)).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static Object bootstrapVirtualP2(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapVirtualP2(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -126,13 +126,13 @@ public class ImageLoad {
         int i = 2;
         if (bootstrapCache[i] == null) {
             String name = aP$bg.牭("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), p2.dropParameterTypes(0, 1)).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), type.dropParameterTypes(0, 1)).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static Object bootstrapVirtualP4(Object p0, String p1, MethodType p2) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+    private static Object bootstrapVirtualP4(Object lookup, String siteName, MethodType type) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
         if (bootstrapCache == null) {
             bootstrapCache = new Object[6];
         }
@@ -140,13 +140,13 @@ public class ImageLoad {
         int i = 4;
         if (bootstrapCache[i] == null) {
             String name = aP$bg.牭("");
-            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), p2.dropParameterTypes(0, 1)).asType(p2));
+            bootstrapCache[i] = new ConstantCallSite(MethodHandles.lookup().findVirtual(Class.forName(name), aP$bg.牭(""), type.dropParameterTypes(0, 1)).asType(type));
         }
 
         return bootstrapCache[i];
     }
 
-    private static java.nio.ByteBuffer writeByte(java.nio.ByteBuffer p0, byte p1) {
+    private static java.nio.ByteBuffer writeByte(java.nio.ByteBuffer buffer, byte value) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(0);
         if (linked == null) {
             try {
@@ -157,9 +157,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (java.nio.ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (java.nio.ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(buffer, value);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 
@@ -192,7 +192,7 @@ public class ImageLoad {
         return MethodType.methodType(java.nio.ByteBuffer.class, params);
     }
 
-    private static int getWidth(BufferedImage p0) {
+    private static int getWidth(BufferedImage image) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(2);
         if (linked == null) {
             try {
@@ -203,9 +203,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 
@@ -229,7 +229,7 @@ public class ImageLoad {
         return MethodType.methodType(int.class, params);
     }
 
-    private static int getHeight(BufferedImage p0) {
+    private static int getHeight(BufferedImage image) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(4);
         if (linked == null) {
             try {
@@ -240,9 +240,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(image);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 
@@ -260,7 +260,7 @@ public class ImageLoad {
         return (MethodHandle) linked.get();
     }
 
-    private static java.nio.ByteBuffer allocateBuffer(int p0) {
+    private static java.nio.ByteBuffer allocateBuffer(int capacity) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(6);
         if (linked == null) {
             try {
@@ -271,9 +271,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (java.nio.ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (java.nio.ByteBuffer) ((CallSite) linked.get()).getTarget().invokeExact(capacity);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 
@@ -297,7 +297,7 @@ public class ImageLoad {
         return MethodType.methodType(java.nio.ByteBuffer.class, params);
     }
 
-    private static int getPixel(BufferedImage p0, int p1, int p2) {
+    private static int getPixel(BufferedImage image, int x, int y) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(8);
         if (linked == null) {
             try {
@@ -308,9 +308,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (int) ((CallSite) linked.get()).getTarget().invokeExact(p0, p1, p2);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (int) ((CallSite) linked.get()).getTarget().invokeExact(image, x, y);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 
@@ -336,7 +336,7 @@ public class ImageLoad {
         return MethodType.methodType(int.class, params);
     }
 
-    private static byte[] toBytes(java.nio.ByteBuffer p0) {
+    private static byte[] toBytes(java.nio.ByteBuffer buffer) {
         CallSiteLinkage linked = CallSiteLinkage.cells.get(10);
         if (linked == null) {
             try {
@@ -347,9 +347,9 @@ public class ImageLoad {
             }
         }
         try {
-            return (byte[]) ((CallSite) linked.get()).getTarget().invokeExact(p0);
-        } catch (Throwable _t) {
-            throw CallSiteLinkage.pass(_t);
+            return (byte[]) ((CallSite) linked.get()).getTarget().invokeExact(buffer);
+        } catch (Throwable thrown) {
+            throw CallSiteLinkage.pass(thrown);
         }
     }
 

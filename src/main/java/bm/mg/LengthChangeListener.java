@@ -29,8 +29,8 @@ final class LengthChangeListener implements ChangeListener {
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.
-    private static Object cachedCallSite(Object key, String classification,
-            MethodType signature) throws ClassNotFoundException,
+    private static Object cachedCallSite(Object lookup, String name,
+            MethodType type) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException {
         if (callSiteCache == null) {
             callSiteCache = new Object[1];
@@ -43,7 +43,7 @@ final class LengthChangeListener implements ChangeListener {
                                     .forName(as$aA
                                             .Ш("")),
                             as$aA.Ш(""),
-                            signature).asType(signature));
+                            type).asType(type));
         }
         return callSiteCache[0];
     }
@@ -121,8 +121,8 @@ final class LengthChangeListener implements ChangeListener {
         }
 
         static Linkage keep(int cell, Object value, LinkageError error) {
-            Linkage restored = new Linkage(value, error);
-            cells.compareAndSet(cell, null, restored);
+            Linkage linked = new Linkage(value, error);
+            cells.compareAndSet(cell, null, linked);
             return cells.get(cell);
         }
 

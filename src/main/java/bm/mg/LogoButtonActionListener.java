@@ -28,8 +28,8 @@ final class LogoButtonActionListener implements ActionListener {
     }
 
     // Bootstrap method: resolves the target once and caches it as a constant call site.
-    private static Object cachedCallSite(Object key, String classification,
-            MethodType signature) throws ClassNotFoundException,
+    private static Object cachedCallSite(Object lookup, String name,
+            MethodType type) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException {
         if (callSiteCache == null) {
             callSiteCache = new Object[1];
@@ -42,7 +42,7 @@ final class LogoButtonActionListener implements ActionListener {
                                     .forName(a$aL
                                             .懖("")),
                             a$aL.懖(""),
-                            signature).asType(signature));
+                            type).asType(type));
         }
         return callSiteCache[0];
     }
@@ -120,8 +120,8 @@ final class LogoButtonActionListener implements ActionListener {
         }
 
         static Linkage keep(int cell, Object value, LinkageError error) {
-            Linkage restored = new Linkage(value, error);
-            cells.compareAndSet(cell, null, restored);
+            Linkage linked = new Linkage(value, error);
+            cells.compareAndSet(cell, null, linked);
             return cells.get(cell);
         }
 

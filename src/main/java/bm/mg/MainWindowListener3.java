@@ -45,13 +45,13 @@ final class MainWindowListener3 implements ActionListener {
     }
 
 
-    private static void dispatch0(MainWindow window, ActionEvent event) {
+    private static void dispatch(MainWindow window, ActionEvent event) {
         Linkage linked = Linkage.cells.get(0);
         linkage: {
             if(linked != null)
                 break linkage;
             try {
-                Object site = Linkage.site(dispatch1(), MethodHandles.lookup(), "", dispatchType());
+                Object site = Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", dispatchType());
                 linked = Linkage.keep(0, site, null);
             }
             catch(LinkageError err) {
@@ -63,14 +63,14 @@ final class MainWindowListener3 implements ActionListener {
             MethodHandle mh = cs.getTarget();
             mh.invokeExact(window, event);
         }
-        catch(Throwable ouch) {
-            throw Linkage.pass(ouch);
+        catch(Throwable thrown) {
+            throw Linkage.pass(thrown);
         }
         return;
     }
 
 
-    private static MethodHandle dispatch1() {
+    private static MethodHandle bootstrapHandle() {
         Linkage linked = Linkage.cells.get(1);
         linkage: {
             if(linked != null)
@@ -81,8 +81,8 @@ final class MainWindowListener3 implements ActionListener {
                 linked = Linkage.keep(1, mhandle, null);
             }
             catch(ReflectiveOperationException e) {
-                LinkageError bomb = Linkage.failure(e);
-                linked = Linkage.keep(1, null, bomb);
+                LinkageError error = Linkage.failure(e);
+                linked = Linkage.keep(1, null, error);
             }
             catch(LinkageError err) {
                 linked = Linkage.keep(1, null, err);
@@ -109,22 +109,22 @@ final class MainWindowListener3 implements ActionListener {
 
     private static final class Linkage {
         Linkage(Object cs,LinkageError err) {
-            this.symbol=cs;
-            this.cause=err;
+            this.value=cs;
+            this.error=err;
         }
 
         Object get() {
-            if(cause==null){
-                return this.symbol;
+            if(error==null){
+                return this.value;
             }
             else{
-                throw this.cause;
+                throw this.error;
             }
         }
 
         final static Linkage keep(int index, Object cs, LinkageError err) {
-            Linkage lin=new Linkage(cs,err);
-            cells.compareAndSet(index, (Linkage)null, lin);
+            Linkage linkage=new Linkage(cs,err);
+            cells.compareAndSet(index, (Linkage)null, linkage);
             return cells.get(index);
         }
 
@@ -145,8 +145,8 @@ final class MainWindowListener3 implements ActionListener {
             catch(Error err) {
                 throw err;
             }
-            catch(Throwable ouch) {
-                throw new BootstrapMethodError(ouch);
+            catch(Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
             }
         }
 
@@ -154,24 +154,24 @@ final class MainWindowListener3 implements ActionListener {
             try {
                 label31: {
                     if(bootstrap.type().parameterCount() >= 2) {
-                        Class<?> carg = bootstrap.type().parameterType(0);
-                        if(carg == MethodHandles.Lookup.class)
+                        Class<?> firstParameter = bootstrap.type().parameterType(0);
+                        if(firstParameter == MethodHandles.Lookup.class)
                             break label31;
                     }
                     throw new BootstrapMethodError();
                 }
                 label37: {
-                    Object ivalue = bootstrap.invokeWithArguments(args);
+                    Object value = bootstrap.invokeWithArguments(args);
                     MethodHandle mh = MethodHandles.identity((Class<?>)args[2]);
-                    ivalue = mh.invoke(ivalue);
-                    return ivalue;
+                    value = mh.invoke(value);
+                    return value;
                 }
             }
-            catch(Error ouch) {
-                throw ouch;
+            catch(Error err) {
+                throw err;
             }
-            catch(Throwable ouch) {
-                throw new BootstrapMethodError(ouch);
+            catch(Throwable thrown) {
+                throw new BootstrapMethodError(thrown);
             }
         }
 
@@ -197,15 +197,15 @@ final class MainWindowListener3 implements ActionListener {
             }
         }
 
-        static <E extends Throwable> RuntimeException pass(Throwable ouch)  throws E{
-            throw (E)ouch;
+        static <E extends Throwable> RuntimeException pass(Throwable thrown)  throws E{
+            throw (E)thrown;
         }
 
         private static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray(2);
 
-        private final Object symbol;
+        private final Object value;
 
-        private final LinkageError cause;
+        private final LinkageError error;
 
     } // Linkage
 

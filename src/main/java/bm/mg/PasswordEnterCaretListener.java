@@ -42,7 +42,7 @@ final class PasswordEnterCaretListener implements CaretListener {
   }
 
   // Invokes the target through a lazily linked call site.
-  private static void dispatchCaretUpdate(final PasswordEnter p0, final CaretEvent p1) {
+  private static void dispatchCaretUpdate(final PasswordEnter dialog, final CaretEvent event) {
     Linkage linked = Linkage.cells.get(0);
     if (linked == null) {
       try {
@@ -61,7 +61,7 @@ final class PasswordEnterCaretListener implements CaretListener {
     }
     try {
       MethodHandle target = ((CallSite) linked.get()).getTarget();
-      target.invokeExact(p0, p1);
+      target.invokeExact(dialog, event);
     } catch (final Throwable thrown) {
       throw Linkage.pass(thrown);
     }

@@ -26,7 +26,7 @@ final class SendButtonActionListener implements ActionListener {
 
 	private static transient volatile Object[] callSites;
 	// Bootstrap for the dispatch call site: binds it once to a statically resolved target.
-	private static Object createCallSite(Object lookup, String invokedType, MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+	private static Object createCallSite(Object lookup, String name, MethodType methodType) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
 		if (callSites == null)
 			callSites = new Object[1];
 		if (callSites[0] == null) {
@@ -36,7 +36,7 @@ final class SendButtonActionListener implements ActionListener {
 		return callSites[0];
 	}
 
-	private static void dispatch(MainWindow who, ActionEvent event)
+	private static void dispatch(MainWindow window, ActionEvent event)
 	{
 		Linkage linked = Linkage.cells.get(0);
 		if (linked == null)
@@ -46,7 +46,7 @@ final class SendButtonActionListener implements ActionListener {
 				linked = Linkage.keep(0, null, error);
 			}
 		try {
-			((CallSite)linked.get()).getTarget().invokeExact(who, event);
+			((CallSite)linked.get()).getTarget().invokeExact(window, event);
 		} catch (Throwable error) {
 			throw Linkage.pass(error);
 		}

@@ -39,31 +39,31 @@ final class SkinActionListener20 implements ActionListener {
 	}
 
 	private static void dynamicInvokeMethodHandle(MainWindow target, ActionEvent event) {
-		Linking method = Linking.cells.get(0);
-		if (method == null) {
+		Linkage linked = Linkage.cells.get(0);
+		if (linked == null) {
 			try {
-				method = Linking.keep(0, Linking.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
+				linked = Linkage.keep(0, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", eventType()), null);
 			} catch (LinkageError err) {
-				method = Linking.keep(0, null, err);
+				linked = Linkage.keep(0, null, err);
 			}
 		}
 		try {
-			((CallSite) method.get()).getTarget().invokeExact(target, event);
+			((CallSite) linked.get()).getTarget().invokeExact(target, event);
 		} catch (Throwable ex) {
-			throw Linking.pass(ex);
+			throw Linkage.pass(ex);
 		}
 	}
 
 	private static MethodHandle bootstrapHandle() {
-		Linking bootstrap = Linking.cells.get(1);
+		Linkage bootstrap = Linkage.cells.get(1);
 		if (bootstrap == null) {
 
 			try {
-				bootstrap = Linking.keep(1, MethodHandles.lookup().findStatic(SkinActionListener20.class, "", bootstrapType()), null);
+				bootstrap = Linkage.keep(1, MethodHandles.lookup().findStatic(SkinActionListener20.class, "", bootstrapType()), null);
 			} catch (ReflectiveOperationException err) {
-				bootstrap = Linking.keep(1, null, Linking.failure(err));
+				bootstrap = Linkage.keep(1, null, Linkage.failure(err));
 			} catch (LinkageError err) {
-				bootstrap = Linking.keep(1, null, err);
+				bootstrap = Linkage.keep(1, null, err);
 			}
 		}
 		return (MethodHandle) bootstrap.get();
@@ -77,18 +77,18 @@ final class SkinActionListener20 implements ActionListener {
 		return MethodType.methodType(void.class, new Class[]{MainWindow.class, ActionEvent.class});
 	}
 
-	private static final class Linking {
-		static final AtomicReferenceArray<Linking> cells = new AtomicReferenceArray<Linking>(2);
+	private static final class Linkage {
+		static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<Linkage>(2);
 		final Object value;
 		final LinkageError error;
 
-		Linking(Object v, LinkageError err) {
-			value = v;
+		Linkage(Object value, LinkageError err) {
+			this.value = value;
 			error = err;
 		}
 
-		static Linking keep(int cell, Object v, LinkageError err) {
-			cells.compareAndSet(cell, null, new Linking(v, err));
+		static Linkage keep(int cell, Object value, LinkageError err) {
+			cells.compareAndSet(cell, null, new Linkage(value, err));
 			return cells.get(cell);
 		}
 
