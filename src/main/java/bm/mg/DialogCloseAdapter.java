@@ -12,8 +12,6 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 final class DialogCloseAdapter extends WindowAdapter {
 
-	DialogCloseAdapter(DialogRunner runner) {}
-
 	@Override
 	public final void windowClosing(WindowEvent e) {
 		System.exit(0);

@@ -16,7 +16,7 @@ final class DialogRunner implements Runnable {
 	@Override
 	public final void run() {
 		dlgResult dlgresult = new dlgResult(new JFrame(), true);
-		dlgresult.addWindowListener(new DialogCloseAdapter(this));
+		dlgresult.addWindowListener(new DialogCloseAdapter());
 		dlgresult.setVisible(true);
 	}
 
