@@ -17,7 +17,7 @@ public class ImageLoad {
     private static transient volatile Object[] bootstrapCache;
 
     // Packs one bit per pixel: light pixels clear the bit, dark ones set it; every eighth bit flushes the byte.
-    public void printPixelARGB(int pixel) {
+    public void packPixel(int pixel) {
         int red = (pixel >> 16) & 0xff;
         int green = (pixel >> 8) & 0xff;
         int blue = pixel & 0xff;
@@ -55,7 +55,7 @@ public class ImageLoad {
                 }
 
                 for (int i = 0; i < 8; i++) {
-                    printPixelARGB(pixelBatch[7 - i]);
+                    packPixel(pixelBatch[7 - i]);
                     pixelBatch[7 - i] = 0;
                 }
             }
